@@ -1,0 +1,198 @@
+package app.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import admin.AdminService;
+
+import app.util.Advocate;
+import app.di.AppSession;
+import app.util.ConnectionUtils;
+import app.util.PermissionChecker;
+
+import bl.a_2;
+
+import com.weldatra.advodroid.activity.WebViewActivity;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.igec.android.googleplay.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
+
+import logging.Logger;
+
+import ui.Toaster;
+
+import xn.e_2;
+
+/**
+ * Base for activities that require a login. It redirects to login without a session token, listens
+ * for unauthorized API broadcasts, and sends user identity on each resume.
+ */
+@AndroidEntryPoint
+public abstract class SuperActivity extends ToolbarActivity {
+    public Toolbar toolbar;
+    public BroadcastReceiver unauthorizedReceiver;
+
+    @Inject
+    public AdminService mAdminService;
+
+    @Inject
+    public CacheManager mCacheManager;
+
+    /**
+     * Disposed in onDestroy, so subscriptions added here end with the activity.
+     */
+    public final a_2 disposables = new a_2();
+
+    /**
+     * Returning 1100 makes onCreate skip setContentView, leaving the subclass to set its own
+     * content view.
+     */
+    public abstract int getLayoutResId();
+
+    public abstract String getToolbarTitle();
+
+    public String getSubtitle() {
+        return null;
+    }
+
+    public String getSessionToken() {
+        return AppSession.getSessionToken();
+    }
+
+    public String getProgramId() {
+        return AppSession.getProgramId();
+    }
+
+    public String getProgramTitle() {
+        return mCacheManager.getProgram().getProgramTitle();
+    }
+
+    public final String getProgramMembershipId() {
+        return AppSession.getProgramMembershipId();
+    }
+
+    public final String getBrandId() {
+        return mCacheManager.getProgram().getBrandId();
+    }
+
+    public String getBrandName() {
+        return mCacheManager.getProgram().getBrandName();
+    }
+
+    public final void redirectIfNotLoggedIn() {
+        // WebViewActivity subclasses stay open even without a session token.
+        if (getSessionToken() == null
+                && (this instanceof WebViewActivity) == false) {
+            ConnectionUtils.redirectToLogin(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The redirect does not end onCreate. Layout, toolbar and receiver setup still run
+        // afterward.
+        redirectIfNotLoggedIn();
+
+        // A layout id of 1100 means the subclass sets its content view itself
+        if(getLayoutResId()!= 1100){
+            try{
+                setContentView(getLayoutResId());
+            } catch (Exception e) {
+                // When the layout fails to inflate, the user gets the error toast and the activity
+                // finishes. The toolbar and receiver setup below still run.
+                e.printStackTrace();
+                Toaster.showToast(this, getString(R.string.login_error_screen), Toast.LENGTH_LONG);
+                finish();
+            }
+        }
+
+        // Find the Toolbar and set it as the ActionBar
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        // Without an R.id.toolbar view, no title or subtitle is set.
+        if (toolbar != null) {
+            i0(toolbar);
+
+            final String title = getToolbarTitle();
+            final String subTitle = getSubtitle();
+
+            if (!e_2.p(title)) {
+                a0().A(title);
+            }
+            if (!e_2.p(subTitle)) {
+                a0().y(subTitle);
+            }
+        }
+
+        unauthorizedReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+
+                // Redirects only when the message extra equals the member_unauthorized string.
+                // Other broadcasts on this action are ignored.
+                String errorCode = intent.getStringExtra("message");
+                if (errorCode.equals(context.getResources().getString(R.string.member_unauthorized))) {
+                    ConnectionUtils.redirectToLogin(SuperActivity.this);
+                }
+            }
+        };
+
+        // Registered for the action_unauthorized_api_request action and removed in onDestroy, so
+        // the receiver lives as long as the activity.
+        w3.a_2
+                .b(this).c(unauthorizedReceiver,
+                new IntentFilter(getString(R.string.action_unauthorized_api_request)));
+
+        PermissionChecker.checkPermissions(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check and the reset keep the receiver from being removed twice.
+        if (unauthorizedReceiver != null) {
+            w3.a_2
+                    .b(this).e(unauthorizedReceiver);
+            unauthorizedReceiver = null;
+        }
+        disposables.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        final String programMembershipId = getProgramMembershipId();
+        final Advocate advocate = mCacheManager.getAdvocate();
+        // only send data to Segment if advocate is logged in
+        if (e_2.t(programMembershipId) && advocate != null) {
+            try {
+                // Runs on every resume, so the same identity values are sent again each time the
+                // activity returns.
+                com.segment.analytics.a_2
+                        .A(this)
+                        .k(programMembershipId, new com.segment.analytics.u_2()
+                                .m("advocate_id", advocate.getId())
+                                .m("brand_id", getBrandId())
+                                .m("brand_name", getBrandName())
+                                .m("program_id", getProgramId())
+                                .m("program_membership_id", programMembershipId)
+                                .m("program_title", getProgramTitle()), null);
+            } catch (IllegalArgumentException e) {
+                // Failures are only logged, so onResume completes either way.
+                Logger.log("Analytics identify error: " + e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.coroutines2
+
+val CoroutineSuspendedMarker: Any get() = CoroutineSingletons.COROUTINE_SUSPENDED

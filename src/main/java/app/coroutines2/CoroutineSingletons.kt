@@ -1,0 +1,3 @@
+package app.coroutines2
+
+enum class CoroutineSingletons { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }

@@ -1,0 +1,123 @@
+package app.program.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.r_2
+import app.program.repository.ProgramRepository
+import app.program.repository.ProgramsDataSource
+import cache.ProgramDataCacheManager
+import com.weldatra.advodroid.model.ConsolidatedProgramData
+import com.weldatra.advodroid.model.FeatureFlag
+import com.weldatra.advodroid.model.Program
+import com.weldatra.advodroid.model.ProgramData
+import filtering.ProgramFilter
+import items.ProgramItem
+import javax.inject.Inject
+import javax.inject.Singleton
+import session.StateManager
+import yk.l_2
+
+/**
+ * Implementation of the Program Repo.
+ * This class is responsible for either reading or storing the data on/to database or from api
+ */
+@Singleton
+class ProgramRepositoryImpl
+@Inject
+constructor(
+    private val mRemoteProgramsDataSource: ProgramRepository,
+    private val mProgramsDataSource: ProgramsDataSource,
+    private val mProgramDataCacheManager: ProgramDataCacheManager
+) : ContentRepository {
+
+    // Runs once per singleton instance, so the cache is bound to the database source for the
+    // object's lifetime. A null ProgramData maps to a null program instead of failing.
+    init {
+        // Mapping the database object to cached object
+        mProgramDataCacheManager
+            .setProgramLiveData(
+                Transformations.map(mProgramsDataSource.getProgramData()) { data: ProgramData? -> data?.program }
+            )
+        // Program info is handed to the cache unchanged, with no mapping, unlike the program data
+        // above.
+        mProgramDataCacheManager.setProgramInfoLiveData(mProgramsDataSource.getProgramInfo())
+    }
+
+    /**
+     * Stores the program id and identifier and finds the program by its identifier
+     */
+    override fun findProgram(programId: String, programIdentifier: String): yk.b_2 {
+        // Both ids are saved to StateManager before the lookup is built, so they are set whatever
+        // the lookup returns.
+        StateManager.setProgramId(programId)
+        StateManager.setProgramIdentifier(programIdentifier)
+
+        return mProgramsDataSource.findProgramByIdentifier(programIdentifier)
+    }
+
+    override fun storePrograms(programsList: List<Program>) {
+        mProgramsDataSource.storePrograms(programsList)
+    }
+
+    override fun storeFeatureFlags(featureFlags: List<FeatureFlag?>): yk.b_2 {
+        return mProgramsDataSource.storeFeatureFlags(featureFlags)
+    }
+
+    override fun storeProgram(program: Program): yk.b_2 {
+        return mProgramsDataSource.storeProgram(program).v(vl.a_2.b())
+    }
+
+    override fun fetchProgramBySlug(programIdSlug: String, refresh: Boolean): yk.b_2 {
+        return mProgramsDataSource.fetchProgramBySlug(programIdSlug, refresh)
+    }
+
+    override fun getAllPrograms(): yk.p_2<MutableList<Program>> {
+        return mProgramsDataSource.getDatabasePrograms().C(vl.a_2.b())
+    }
+
+    override fun getFeatureFlags(): LiveData<MutableList<FeatureFlag?>?> {
+        return mProgramsDataSource.getFeatureFlags()
+    }
+
+    override fun getConsolidatedProgramData(): yk.p_2<ConsolidatedProgramData> {
+        return mRemoteProgramsDataSource.getConsolidatedProgramData()
+    }
+
+    /**
+     * Fetches the programs from the API, stores them and loads them back from the database
+     */
+    fun fetchRemotePrograms(programReplayData: Array<String>, lifecycle: r_2?, refresh: Boolean): yk.p_2<MutableList<ProgramItem?>?> {
+        // Each fetched list goes to storeProgramsCompletable, chained with the database source
+        // chosen by refresh. The same refresh flag is passed again to ProgramFilter.filter, so
+        // both steps must agree on its meaning.
+        return mRemoteProgramsDataSource
+            .getPrograms(programReplayData, lifecycle)
+            .m { programs ->
+                storeProgramsCompletable(programs).d(getProgramsSource(refresh))
+            }
+            .o {
+                l_2.p(it)
+            }
+            .F()
+            .s {
+                ProgramFilter.filter(it, refresh)
+            }
+            .C(vl.a_2.b())
+            .t(al.a_2.a())
+    }
+
+    /**
+     * Picks the database query for the programs depending on refresh
+     */
+    fun getProgramsSource(refresh: Boolean): yk.p_2<MutableList<Program>?> {
+        // With refresh true the query goes through loadPrograms(false). Otherwise the programs
+        // already in the database are read.
+        return if (refresh) this.mProgramsDataSource.loadPrograms(false) else this.mProgramsDataSource.getDatabasePrograms()
+    }
+
+    fun storeProgramsCompletable(programsList: List<Program>): yk.b_2 {
+        return yk.b_2.m { this.storePrograms(programsList) }
+            .v(vl.a_2.b())
+            .q(al.a_2.a())
+    }
+}

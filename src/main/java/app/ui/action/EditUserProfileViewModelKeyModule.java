@@ -1,0 +1,16 @@
+package app.ui.action;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module @InstallIn(ActivityRetainedComponent.class) public final class EditUserProfileViewModelKeyModule {
+	@Provides @IntoSet @HiltViewModelMap.KeySet public static String provideEditUserProfileViewModelKey() {
+		return "com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel";
+	}
+
+	private EditUserProfileViewModelKeyModule() {}
+}

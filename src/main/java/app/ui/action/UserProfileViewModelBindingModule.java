@@ -1,0 +1,27 @@
+package app.ui.action;
+
+import androidx.lifecycle.ViewModel;
+
+import com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module @InstallIn(ViewModelComponent.class) public abstract class UserProfileViewModelBindingModule {
+	/**
+	 * Puts UserProfileViewModel into the ViewModel map under its class name; this key must match
+	 * UserProfileViewModelKeyModule's string exactly.
+	 */
+	@Binds @IntoMap @StringKey("com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel") @HiltViewModelMap public abstract ViewModel bindUserProfileViewModel(
+			UserProfileViewModel vm);
+
+	/**
+	 * Never instantiated; only the abstract binding is used.
+	 */
+	private UserProfileViewModelBindingModule() {}
+}

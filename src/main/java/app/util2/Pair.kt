@@ -1,0 +1,6 @@
+package app.util2
+
+/**
+ * Holds two values fixed at construction. Either value may be null if its type allows it.
+ */
+class Pair<E, A>(val first: E, val second: A)

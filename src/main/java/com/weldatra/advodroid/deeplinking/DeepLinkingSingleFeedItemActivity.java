@@ -1,0 +1,131 @@
+package com.weldatra.advodroid.deeplinking;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+
+import base.BaseToolbarActivity;
+
+import binding.FragmentContainerBinding;
+
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.util.ui.UIUtil;
+import com.weldatra.igec.android.googleplay.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import feed.FeedItemFragment;
+
+import json.JsonUtils;
+
+import toast.Toaster;
+
+import xn.e_2;
+
+@AndroidEntryPoint
+public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
+
+    public static final int RESOURCE_ID_SLIDE_DOWN = R.anim.slide_down;
+    public static final String KEY_FEED_ITEM = "feed_item";
+    public FragmentContainerBinding binding;
+    public static Intent createIntent(Context context, Feed feedItem, String deepLinkOrigin) {
+        Intent intent = new Intent(context, DeepLinkingSingleFeedItemActivity.class);
+
+        intent.putExtra(DeepLinkingSingleFeedItemActivity.KEY_FEED_ITEM, JsonUtils.toJson(feedItem));
+        intent.putExtra("deep_link_origin", deepLinkOrigin);
+        return intent;
+    }
+
+    @Override
+    public boolean supportsOverflowMenu() {
+        return true;
+    }
+
+    public String feedItemId;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finishWithTransition();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.base_fragment_container);
+
+        Toolbar toolbar = binding.toolbarContainer.toolbar;
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            getSupportActionBar().u(false);
+            getSupportActionBar().w(true);
+            getSupportActionBar().t(true);
+        }
+
+        final Intent intent = getIntent();
+        if (intent != null) {
+            handleIntent(intent);
+        } else {
+            showErrorAndFinish();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if(item.getItemId() == android.R.id.home){
+            finish();
+            finishWithTransition();
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        if (e_2.t(feedItemId)) {
+            outState.putString(KEY_FEED_ITEM, feedItemId);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    public final void finishWithTransition() {
+        overridePendingTransition(0, RESOURCE_ID_SLIDE_DOWN);
+        UIUtil.handleActivityClose(this);
+
+    }
+
+    public final void handleIntent(Intent intent) {
+        feedItemId = intent.getStringExtra(KEY_FEED_ITEM);
+        if (e_2.t(feedItemId)) {
+            if (!isDestroyed()) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .s(R.id.root_container, FeedItemFragment.newInstance(feedItemId,
+                                getIntent().getStringExtra("deep_link_origin")))
+                        .k();
+            }
+        } else {
+            showErrorAndFinish();
+        }
+    }
+
+    public final void showErrorAndFinish() {
+        Toaster.showToast(R.string.api_404_error);
+        finish();
+    }
+}

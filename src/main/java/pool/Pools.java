@@ -1,0 +1,167 @@
+package pool;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Factory methods and implementations for the {@link e3.e_2} pool interface.
+ */
+public final class Pools {
+    // Resetter that does nothing.
+    public static final Resetter<Object> EMPTY_RESETTER =
+            new Resetter<Object>() {
+                @Override
+                public void reset(Object object) {
+                    // Do nothing.
+                }
+            };
+
+    /**
+     * Holds only static factories and types, so it is never instantiated.
+     */
+    private Pools() {}
+
+    /**
+     * A wrapper for an existing {@link e3.e_2} that ensures that
+     * {@link Releasable#setReleased(boolean)} is called on {@link Poolable} objects
+     * when they are acquired and released.
+     */
+    public static <T extends Poolable> e3.e_2<T> createPool(e3.e_2<T> pool,
+            Factory2<T> factory) {
+        // Uses the no-op resetter, so released objects are only flagged as released and are not
+        // otherwise cleared.
+        return createResettingPool(pool, factory, Pools.<T>noOpResetter());
+    }
+
+    /**
+     * A wrapper for an existing {@link e3.e_2} that ensures that
+     * {@link Releasable#setReleased(boolean)} is called on {@link Poolable} objects
+     * when they are acquired and released.
+     * Additionally, this method will reset the pooled object when it is released.
+     */
+    public static <T> e3.e_2<T> createResettingPool(e3.e_2<T> pool,
+                                                    Factory2<T> factory, Resetter<T> resetter) {
+        return new ResettingPool<>(pool, factory, resetter);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Resetter<T> noOpResetter() {
+        // This unchecked cast holds because reset ignores its argument, so one shared instance can
+        // serve every T.
+        return (Resetter<T>) EMPTY_RESETTER;
+    }
+
+    /**
+     * Wraps a delegate pool. Releasing flags and resets the object before passing it on. Acquiring
+     * falls back to the factory and clears the flag.
+     */
+    public static final class ResettingPool<T> implements e3.e_2<T> {
+        public final e3.e_2<T> delegate;
+        public final Factory2<T> factory;
+        public final Resetter<T> resetter;
+
+        public ResettingPool(e3.e_2<T> pool,
+                             Factory2<T> factory, Resetter<T> resetter) {
+            this.delegate = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            // The released flag is set before reset runs, and reset runs before the delegate sees
+            // the object. The delegate's boolean result is returned unchanged.
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).getReleasable().setReleased(true);
+            }
+            resetter.reset(instance);
+            return delegate.a(instance);
+        }
+
+        @Override
+        public T acquire() {
+            T result = delegate.acquire();
+            // A null from the delegate means there is nothing to reuse, so a fresh instance is
+            // built.
+            if (result == null) {
+                result = factory.create();
+                // The guard skips building the log string unless verbose logging is on for this
+                // tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
+                }
+            }
+            // This runs for both new and reused instances, so every acquired Poolable starts
+            // unreleased.
+            if (result instanceof Poolable) {
+                ((Poolable) result).getReleasable().setReleased(false);
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Create a pool backed by an {@link e3.g_2} of the given size.
+     */
+    public static <T extends Poolable> e3.e_2<T> createBoundedPool(int maxPoolSize,
+                                                                   Factory2<T> factory) {
+        // maxPoolSize is passed unchanged to the backing pool's constructor.
+        return createPool(new e3.g_2<T>(maxPoolSize), factory);
+    }
+
+    public static <T> e3.e_2<List<T>> createDefaultListPool() {
+        // Default capacity is 20 lists.
+        return createListPool(20);
+    }
+
+    public static <T> e3.e_2<List<T>> createListPool(int size) {
+        return createResettingPool(new e3.g_2<List<T>>(size),
+                new Factory2<List<T>>() {
+            @Override
+            public List<T> create() {
+                return new ArrayList();
+            }
+        }, new Resetter<List<T>>() {
+            @Override
+            public void reset(List<T> object) {
+                // Cleared on release, so a reacquired list is always empty and drops its
+                // references to old elements.
+                object.clear();
+            }
+        });
+    }
+
+    /**
+     * An interface forcing implementing classes to provide a {@link Releasable}.
+     */
+    public interface Poolable {
+        /**
+         * Returns the {@link Releasable} for this object.
+         */
+        Releasable getReleasable();
+    }
+
+    /**
+     * A simple factory interface for creating Object instances.
+     *
+     * @param <T> the type of object to return from #create().
+     */
+    public interface Factory2<T> {
+        /**
+         * Returns a new instance of a Object of type T.
+         */
+        T create();
+    }
+
+    /**
+     * Resets an object before it goes back to its pool.
+     */
+    public interface Resetter<T> {
+        /**
+         * Reset the returned resource to a cleared state.
+         */
+        void reset(T object);
+    }
+}
