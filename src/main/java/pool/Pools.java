@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Factory methods and implementations for the {@link e3.e_2} pool interface.
+ * Factory methods and implementations for the {@link androidx.core.util.Pools.Pool} pool interface.
  */
 public final class Pools {
     // Resetter that does nothing.
@@ -24,11 +24,11 @@ public final class Pools {
     private Pools() {}
 
     /**
-     * A wrapper for an existing {@link e3.e_2} that ensures that
+     * A wrapper for an existing {@link androidx.core.util.Pools.Pool} that ensures that
      * {@link Releasable#setReleased(boolean)} is called on {@link Poolable} objects
      * when they are acquired and released.
      */
-    public static <T extends Poolable> e3.e_2<T> createPool(e3.e_2<T> pool,
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(androidx.core.util.Pools.Pool<T> pool,
             Factory2<T> factory) {
         // Uses the no-op resetter, so released objects are only flagged as released and are not
         // otherwise cleared.
@@ -36,12 +36,12 @@ public final class Pools {
     }
 
     /**
-     * A wrapper for an existing {@link e3.e_2} that ensures that
+     * A wrapper for an existing {@link androidx.core.util.Pools.Pool} that ensures that
      * {@link Releasable#setReleased(boolean)} is called on {@link Poolable} objects
      * when they are acquired and released.
      * Additionally, this method will reset the pooled object when it is released.
      */
-    public static <T> e3.e_2<T> createResettingPool(e3.e_2<T> pool,
+    public static <T> androidx.core.util.Pools.Pool<T> createResettingPool(androidx.core.util.Pools.Pool<T> pool,
                                                     Factory2<T> factory, Resetter<T> resetter) {
         return new ResettingPool<>(pool, factory, resetter);
     }
@@ -57,12 +57,12 @@ public final class Pools {
      * Wraps a delegate pool. Releasing flags and resets the object before passing it on. Acquiring
      * falls back to the factory and clears the flag.
      */
-    public static final class ResettingPool<T> implements e3.e_2<T> {
-        public final e3.e_2<T> delegate;
+    public static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> delegate;
         public final Factory2<T> factory;
         public final Resetter<T> resetter;
 
-        public ResettingPool(e3.e_2<T> pool,
+        public ResettingPool(androidx.core.util.Pools.Pool<T> pool,
                              Factory2<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
@@ -70,14 +70,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The released flag is set before reset runs, and reset runs before the delegate sees
             // the object. The delegate's boolean result is returned unchanged.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getReleasable().setReleased(true);
             }
             resetter.reset(instance);
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
 
         @Override
@@ -103,21 +103,21 @@ public final class Pools {
     }
 
     /**
-     * Create a pool backed by an {@link e3.g_2} of the given size.
+     * Create a pool backed by an {@link androidx.core.util.Pools.SimplePool} of the given size.
      */
-    public static <T extends Poolable> e3.e_2<T> createBoundedPool(int maxPoolSize,
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(int maxPoolSize,
                                                                    Factory2<T> factory) {
         // maxPoolSize is passed unchanged to the backing pool's constructor.
-        return createPool(new e3.g_2<T>(maxPoolSize), factory);
+        return createPool(new androidx.core.util.Pools.SimplePool<T>(maxPoolSize), factory);
     }
 
-    public static <T> e3.e_2<List<T>> createDefaultListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createDefaultListPool() {
         // Default capacity is 20 lists.
         return createListPool(20);
     }
 
-    public static <T> e3.e_2<List<T>> createListPool(int size) {
-        return createResettingPool(new e3.g_2<List<T>>(size),
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int size) {
+        return createResettingPool(new androidx.core.util.Pools.SimplePool<List<T>>(size),
                 new Factory2<List<T>>() {
             @Override
             public List<T> create() {

@@ -53,7 +53,7 @@ fun <R, T> runCoroutineBlock(
  * Returns COROUTINE_SUSPENDED while the block or the scope's children still run; otherwise it
  * returns the unboxed result or throws the failure, with its stack recovered against cont.uCont.
  */
-fun <T, R> callAndAwait(cont: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callAndAwait(cont: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     val result: Any? = try {
         block.startCoroutineUninterceptedOrReturn(receiver, cont)
     } catch (e: Throwable) {
@@ -69,7 +69,7 @@ fun <T, R> callAndAwait(cont: ScopeCoroutine<T>, receiver: R, block: suspend R.(
     return state.unboxState()
 }
 
-fun <T, R> callAndAwaitIgnoringTimeout(cont: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callAndAwaitIgnoringTimeout(cont: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     val result: Any? = try {
         block.startCoroutineUninterceptedOrReturn(receiver, cont)
     } catch (e: Throwable) {

@@ -1,7 +1,7 @@
 package app.crypto
 
 import android.util.Base64
-import app.logging.Logger
+import logging.Logger
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException

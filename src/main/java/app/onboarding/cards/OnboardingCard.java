@@ -7,7 +7,7 @@ import app.di.AppSession;
 import app.feed.repository.FeedRepository;
 import app.jobs.ApiJobManagerHandler;
 import app.json.JsonUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.questions.ui.DatePickerViewModel;
 import app.questions.ui.DropdownViewModel;
 import app.questions.ui.QuestionViewModel;
