@@ -146,7 +146,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                         override fun onResult(enabled: Boolean) {
                             if (enabled) {
                                 PermissionStore.saveDeviceAuth(PermissionState.GRANTED.label)
-                                h8.c_2.p(
+                                datadog.DatadogSdk.setTrackingConsent(
                                     PermissionState.fromLabel(
                                         PermissionState.GRANTED.label
                                     )
@@ -161,7 +161,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 )
             } else {
                 PermissionStore.saveDeviceAuth(PermissionState.NOT_GRANTED.label)
-                h8.c_2.p(PermissionState.fromLabel(PermissionState.NOT_GRANTED.label))
+                datadog.DatadogSdk.setTrackingConsent(PermissionState.fromLabel(PermissionState.NOT_GRANTED.label))
             }
             // Returning true consumes the click, so only this listener handles it.
             true
@@ -173,7 +173,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // maps to GRANTED.
         datadogPreference?.isChecked =
             PermissionState.fromLabel(PermissionStore.getDeviceAuthState()) ==
-                    q9.a_2.GRANTED
+                    app.permission.PermissionStatus.GRANTED
     }
     private  fun bindEmailPreferences() {
         emailPreferences?.setOnPreferenceClickListener {

@@ -180,15 +180,15 @@ public abstract class SuperActivity extends ToolbarActivity {
             try {
                 // Runs on every resume, so the same identity values are sent again each time the
                 // activity returns.
-                com.segment.analytics.a_2
-                        .A(this)
-                        .k(programMembershipId, new com.segment.analytics.u_2()
-                                .m("advocate_id", advocate.getId())
-                                .m("brand_id", getBrandId())
-                                .m("brand_name", getBrandName())
-                                .m("program_id", getProgramId())
-                                .m("program_membership_id", programMembershipId)
-                                .m("program_title", getProgramTitle()), null);
+                com.segment.analytics.Analytics
+                        .with(this)
+                        .identify(programMembershipId, new com.segment.analytics.Traits()
+                                .putValue("advocate_id", advocate.getId())
+                                .putValue("brand_id", getBrandId())
+                                .putValue("brand_name", getBrandName())
+                                .putValue("program_id", getProgramId())
+                                .putValue("program_membership_id", programMembershipId)
+                                .putValue("program_title", getProgramTitle()), null);
             } catch (IllegalArgumentException e) {
                 // Failures are only logged, so onResume completes either way.
                 Logger.log("Analytics identify error: " + e.getMessage());

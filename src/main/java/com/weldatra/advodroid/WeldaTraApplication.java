@@ -219,9 +219,9 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
             // If building or installing the client throws IllegalArgumentException, the error is
             // logged and startup continues without this client.
             com.segment.analytics.Analytics.setSingletonInstance(new com.segment.analytics.Analytics.Builder(this, getString(R.string.sega_write_key))
-                    .e()
-                    .b(false)
-                    .c(mAnalyticsPlugin)
+                    .trackApplicationLifecycleEvents()
+                    .collectDeviceId(false)
+                    .use(mAnalyticsPlugin)
                     .logLevel(Analytics.LogLevel.DEBUG)
                     .build());
         } catch (IllegalArgumentException e) {

@@ -592,9 +592,9 @@ class FeedWebViewActivity : WebViewActivity() {
     private fun handleLoadError(uri: Uri, reason: String?) {
         // Report only failures of the primary url
         if (reason != null && currentUrl != null && uri.path.equals(Uri.parse(currentUrl).path, true) &&
-            h8.c_2.m() &&
+            datadog.DatadogSdk.isInitialized() &&
             ConsentManager.getTrackingConsent(ContextProvider.getApplicationContext()) ==
-            q9.a_2.GRANTED) eo.a_2.c(
+            app.permission.PermissionStatus.GRANTED) eo.a_2.c(
             reason
         )
     }

@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
     fun checkPlayServicesUpdate() {
         val context: Context = this
         if (SessionUtils.isLoggedIn(context)) {
-            val isGooglePlayServicesNeedUpdate = t2.m_2.d(applicationContext).a()
+            val isGooglePlayServicesNeedUpdate = com.google.android.gms.common.GooglePlayServicesAvailability.get(applicationContext).isUpdateRequired()
             val isGooglePlayServicesNotNow = AppSession.isPlayServicesNotNow()
             // The install dialog appears only while an update is needed and "not now" is unset.
             // The notice appears once no update is needed but the flag is still set. When an
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity() {
             }
         } else {
             if (SessionUtils.isLoggedIn(this)) {
-                if (t2.m_2.d(this).a()) {
+                if (com.google.android.gms.common.GooglePlayServicesAvailability.get(this).isUpdateRequired()) {
                     if (AppSession.isPlayServicesNotNow()) {
                         PlayServicesDialogs.showStatusDialog(this)
                     }
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity() {
         // below still run.
         try {
             SessionTracker.getInstance()?.stop()
-            com.segment.analytics.a_2.A(this).e()
+            com.segment.analytics.Analytics.with(this).flush()
         } catch (e: IllegalArgumentException) {
         }
         cacheManager.sessionCache().clear()

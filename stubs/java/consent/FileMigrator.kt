@@ -1,0 +1,28 @@
+// Stands in for Datadog's consent-change data migrator (com.datadoghq:dd-sdk-android, core.internal.data.upload).
+package consent
+
+import app.permission.PermissionStatus
+import files.FileHandler
+import java.io.File
+import java.util.concurrent.ExecutorService
+import logging.InternalLogger
+
+/**
+ * On GRANTED the pending files move to the granted directory; on NOT_GRANTED they are deleted.
+ */
+class FileMigrator(
+    private val fileHandler: FileHandler,
+    private val executorService: ExecutorService,
+    private val internalLogger: InternalLogger,
+) {
+    fun migrate(consent: PermissionStatus, pendingDir: File, grantedDir: File) {
+        executorService.submit {
+            val done = when (consent) {
+                PermissionStatus.GRANTED -> fileHandler.moveFiles(pendingDir, grantedDir)
+                PermissionStatus.NOT_GRANTED -> fileHandler.delete(pendingDir)
+                PermissionStatus.PENDING -> true
+            }
+            if (!done) internalLogger.logError("Unable to migrate the data in $pendingDir")
+        }
+    }
+}

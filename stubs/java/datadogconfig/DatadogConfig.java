@@ -1,0 +1,19 @@
+// Stands in for Datadog's Credentials (com.datadoghq:dd-sdk-android 1.x, core.configuration).
+package datadogconfig;
+
+public final class DatadogConfig {
+    public final String clientToken;
+    public final String envName;
+    public final String variant;
+    public final String rumApplicationId;
+    public final String serviceName;
+
+    public DatadogConfig(String clientToken, String envName, String variant, String rumApplicationId,
+                         String serviceName) {
+        this.clientToken = clientToken;
+        this.envName = envName;
+        this.variant = variant;
+        this.rumApplicationId = rumApplicationId;
+        this.serviceName = serviceName;
+    }
+}
