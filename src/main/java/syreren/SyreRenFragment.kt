@@ -20,7 +20,7 @@ import com.weldatra.advodroid.events.AssistantEvent
 import com.weldatra.advodroid.util.ui.UiUtils
 import com.weldatra.igec.android.googleplay.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AssistantDetailsBinding
+import bindings.AssistantDetailsFragmentBinding as AssistantDetailsBinding
 import errors.PagingError
 import impressions.ImpressionHelper
 import items.HeaderItem

@@ -16,7 +16,7 @@ import app.analytics.ScreenViewEvent
 import app.api.ErrorResponse
 import app.cards.ActivityCardModel
 import app.cards.ShortListCardModel
-import app.databinding.FragmentUserProfileBinding
+import bindings.FragmentUserProfileBinding
 import app.handler.ProfileActionHandler
 import app.json.JsonUtils
 import app.model.Advocate

@@ -2000,6 +2000,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Holds the map from tag to id. As a separate nested class, its static block runs on the first
    * access to layoutIdsByTag in getLayoutId, not when the outer mapper class is initialized. Code

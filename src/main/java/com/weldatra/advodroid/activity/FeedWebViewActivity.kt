@@ -39,7 +39,7 @@ import com.weldatra.advodroid.note.AcknowledgementStatus
 import com.weldatra.advodroid.note.AcknowledgementViewModel
 import com.weldatra.advodroid.submitcontent.ContentType
 import com.weldatra.igec.android.googleplay.R
-import databinding.ActivityFeedWebviewBinding
+import bindings.ActivityFeedWebviewBinding
 import managers.CacheManager
 import managers.PlaybackTracker
 import org.greenrobot.eventbus.EventBus

@@ -17,7 +17,7 @@ import com.weldatra.advodroid.login.programlist.ProgramListActivity
 import com.weldatra.igec.android.googleplay.R
 import app.activity.BaseActivity
 import app.cache.ProgramDataCacheManager
-import app.databinding.LoadingFeedsComposeBinding
+import bindings.LoadingFeedsComposeBinding
 import app.di.AppFiles
 import app.di.AppSession
 import app.di.UserPreferences

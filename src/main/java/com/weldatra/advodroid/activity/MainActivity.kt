@@ -37,7 +37,7 @@ import core.ActivityHooks
 import app.di.AppSession
 import core.WindowBackground
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBottomNavBinding
+import bindings.ActivityMainBottomNavBinding
 import drawables.DrawableFactory
 import javax.inject.Inject
 import main.BaseActivity

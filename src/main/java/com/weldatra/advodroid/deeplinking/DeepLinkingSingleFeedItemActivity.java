@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseToolbarActivity;
 
-import binding.FragmentContainerBinding;
+import bindings.BaseFragmentContainerBinding;
 
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -31,7 +31,7 @@ public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
 
     public static final int RESOURCE_ID_SLIDE_DOWN = R.anim.slide_down;
     public static final String KEY_FEED_ITEM = "feed_item";
-    public FragmentContainerBinding binding;
+    public BaseFragmentContainerBinding binding;
     public static Intent createIntent(Context context, Feed feedItem, String deepLinkOrigin) {
         Intent intent = new Intent(context, DeepLinkingSingleFeedItemActivity.class);
 

@@ -26,7 +26,7 @@ import com.weldatra.advodroid.events.UpdateFeedEvent
 import com.weldatra.advodroid.util.ui.UiUtils
 import com.weldatra.igec.android.googleplay.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityExploreBinding
+import bindings.ActivityExploreBinding
 import decorations.SpacingItemDecoration
 import deeplinks.DeepLinks.LinkType
 import deeplinks.LinkBuilder

@@ -30,7 +30,7 @@ import hk.Toaster
 import javax.inject.Inject
 import kd.FeedActions
 import kd.FeedNoteContent
-import lf.PreviewActivity
+import bindings.ActivityNoteBinding as PreviewActivity
 import li.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

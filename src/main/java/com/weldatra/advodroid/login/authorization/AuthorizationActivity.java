@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import base.AuthBaseActivity;
 
-import bindings.LoginMultiStateBinding;
+import bindings.LoginMultiStateViewBinding;
 
 import biometric.BiometricHelper;
 
@@ -94,7 +94,7 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
     @Inject
     public CacheManager cacheManager;
     public BiometricHelper biometricHelper;
-    public LoginMultiStateBinding binding;
+    public LoginMultiStateViewBinding binding;
     public ActivityResultLauncher<Intent> resultLauncher = null;
 
     public static Intent createIntent(Activity activity) {

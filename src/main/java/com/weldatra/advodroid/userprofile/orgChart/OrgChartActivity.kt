@@ -17,7 +17,7 @@ import com.weldatra.advodroid.userprofile.ViewOrgChartProfileActivity
 import com.weldatra.igec.android.googleplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import syreren.BindCallback
-import lf.ActivityOrgChartBinding
+import bindings.ActivityOrgChartBinding
 import xj.BaseOrgChartActivity
 import xj.OrgChartAdapter
 import xj.OrgChartDataSource

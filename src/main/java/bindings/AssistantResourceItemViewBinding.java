@@ -1,0 +1,11 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class AssistantResourceItemViewBinding extends BaseBinding {
+    public AssistantResourceItemViewBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
