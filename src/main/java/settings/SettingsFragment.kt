@@ -2,6 +2,7 @@ package settings
 
 import admin.AdminService
 import analytics.Analytics
+import analytics.AnalyticsTracker
 import analytics.EventTracker
 import android.app.Activity
 import android.app.ProgressDialog
@@ -28,6 +29,7 @@ import com.weldatra.advodroid.AppConstants.FingerprintResult
 import com.weldatra.advodroid.AppConstants.KeyguardPromptType
 import com.weldatra.advodroid.PermissionState
 import com.weldatra.advodroid.WeldaTraApplication
+import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.activity.WebViewActivity
 import com.weldatra.advodroid.events.DeviceSessionGuardEvent
 import com.weldatra.advodroid.events.FingerprintVerificationEvent
@@ -67,6 +69,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
     @Inject @Transient lateinit var adminService: AdminService
     @Inject lateinit var eventQueue: EventQueue
     @Inject lateinit var programDataCacheManager: ProgramDataCacheManager
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var cacheManager: CacheManager
 
     private var progressDialog: ProgressDialog? = null
     private var biometricHelper: BiometricHelper? = null

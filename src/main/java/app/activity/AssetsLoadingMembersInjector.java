@@ -34,25 +34,25 @@ public final class AssetsLoadingMembersInjector implements MembersInjector<Asset
    * The signature string names the target field in full, so it must follow any rename of that
    * field.
    */
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.mProgramsRepository")
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.contentRepository")
   public static void injectProgramsRepository(AssetsLoadingActivity instance,
       ContentRepository programsRepository) {
-      instance.mProgramsRepository = programsRepository;
+      instance.contentRepository = programsRepository;
   }
 
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.mCacheManager")
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.cacheManager")
   public static void injectCacheManager(AssetsLoadingActivity instance, CacheManager cacheManager) {
-    instance.mCacheManager = cacheManager;
+    instance.cacheManager = cacheManager;
   }
 
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.mFeedRepository")
-  public static void injectFeedRepository(AssetsLoadingActivity instance,
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.appInitializer")
+  public static void injectFeedRepositoryImpl(AssetsLoadingActivity instance,
                                           FeedRepositoryImpl feedRepository) {
-    instance.mFeedRepository = feedRepository;
+    instance.appInitializer = feedRepository;
   }
 
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.mAdminService")
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.AssetsLoadingActivity.programApi")
   public static void injectAdminService(AssetsLoadingActivity instance, AdminService adminService) {
-    instance.mAdminService = adminService;
+    instance.programApi = adminService;
   }
 }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CommentsWebViewEntryPoint {
-    void injectCommentsWebView(CommentsWebViewActivity commentsWebViewActivity );
+    void injectWebViewActivity(CommentsWebViewActivity commentsWebViewActivity );
 }

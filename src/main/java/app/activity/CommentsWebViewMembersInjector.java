@@ -28,14 +28,14 @@ public final class CommentsWebViewMembersInjector implements MembersInjector<Com
   /**
    * Writes the field directly, so the field name and the signature string must stay in step.
    */
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.CommentsWebViewActivity.mCacheManager")
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.CommentsWebViewActivity.cacheManager")
   public static void injectCacheManager(CommentsWebViewActivity instance, CacheManager cacheManager) {
-    instance.mCacheManager = cacheManager;
+    instance.cacheManager = cacheManager;
   }
 
-  @InjectedFieldSignature("com.weldatra.advodroid.activity.CommentsWebViewActivity.mApiJobManagerHandler")
-  public static void injectApiJobManagerHandler(CommentsWebViewActivity instance,
+  @InjectedFieldSignature("com.weldatra.advodroid.activity.CommentsWebViewActivity.analyticsTracker")
+  public static void injectAnalyticsTracker(CommentsWebViewActivity instance,
       ApiJobManagerHandler apiJobManagerHandler) {
-    instance.mApiJobManagerHandler = apiJobManagerHandler;
+    instance.analyticsTracker = apiJobManagerHandler;
   }
 }

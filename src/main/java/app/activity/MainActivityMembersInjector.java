@@ -12,6 +12,8 @@ import dagger.internal.QualifierMetadata;
 
 import drawable.DrawableFactory;
 
+import io.reactivex.Scheduler;
+
 import restriction.RestrictionHandler;
 
 /**
@@ -40,9 +42,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         instance.restrictionHandler = restrictionHandler;
     }
 
-    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.mEventQueue")
+    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.sessionManager")
     public static void injectEventQueue(MainActivity instance, EventQueue eventQueue) {
-        instance.mEventQueue = eventQueue;
+        instance.sessionManager = eventQueue;
     }
 
     @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.drawableFactory")
@@ -50,9 +52,14 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         instance.drawableFactory = drawableFactory;
     }
 
-    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.mCacheManager")
+    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.cacheManager")
     public static void injectCacheManager(MainActivity instance, CacheManager cacheManager) {
-        instance.mCacheManager = cacheManager;
+        instance.cacheManager = cacheManager;
+    }
+
+    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.scheduler")
+    public static void injectScheduler(MainActivity instance, Scheduler scheduler) {
+        instance.scheduler = scheduler;
     }
 
 }

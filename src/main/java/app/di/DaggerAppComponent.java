@@ -4,19 +4,19 @@ import app.ui.action.EditUserProfileKeySetFactory;
 import action.ProfileDetailsFragment;
 import action.ProfileDetailsFragment_MembersInjector;
 import app.ui.action.UserProfileFragment;
-import action.UserProfileFragment_MembersInjector;
+import app.ui.action.UserProfileFragmentMembersInjector;
 import app.ui.action.UserProfileKeySetFactory;
 
 import actionsheet.FeedActionsFragment;
 import actionsheet.FeedActionsFragment_MembersInjector;
 
-import activity.AssetsLoadingActivity_MembersInjector;
-import activity.CommentsWebViewActivity_MembersInjector;
+import app.activity.AssetsLoadingMembersInjector;
+import app.activity.CommentsWebViewMembersInjector;
 import activity.FeedWebViewActivity_MembersInjector;
 import activity.LauncherActivity_MembersInjector;
-import activity.MainActivity_MembersInjector;
+import app.activity.MainActivityMembersInjector;
 import app.activity.SuperActivity;
-import activity.SuperActivity_MembersInjector;
+import app.activity.SuperActivityMembersInjector;
 import activity.WelcomeActivity_MembersInjector;
 
 import analytics.AnalyticsTracker;
@@ -62,8 +62,8 @@ import syreren.SyreRenKeySetFactory;
 import assistantexplore.AssistantExploreFragment;
 import assistantexplore.AssistantExploreKeySetFactory;
 
-import assistantinbox.AssistantInboxFragment;
-import assistantinbox.AssistantInboxKeySetFactory;
+import app.assistant.di.AssistantInboxFragment;
+import app.assistant.di.AssistantInboxKeyFactory;
 
 import assistantlanding.AssistantLandingFragment;
 import assistantlanding.AssistantLandingFragment_MembersInjector;
@@ -242,7 +242,7 @@ import feedcache.ContentCacheStore;
 import feedcache.FeedCacheStore;
 
 import app.feed.repository.FeedActionRepository;
-import feeddata.FeedRepository;
+import app.feed.repository.FeedRepository;
 import app.feed.repository.FeedRepositoryImpl;
 
 import feedfragments.BaseFeedsFragment_MembersInjector;
@@ -350,7 +350,7 @@ import programlist.MultitenantProgamListActivity_MembersInjector;
 import programlist.ProgramListActivity_MembersInjector;
 
 import app.program.data.ProgramRepositoryImpl;
-import programs.ProgramsRepository;
+import app.program.data.ContentRepository;
 
 import programsource.ProgramLocalDataSource;
 import programsource.ProgramRemoteDataSource;
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
         /**
          * This field supplies the ProgramsRepository binding (id 28), not a content type.
          */
-        public Provider<ProgramsRepository> contentRepositoryProvider;
+        public Provider<ContentRepository> contentRepositoryProvider;
         public Provider<ProgramCache> programCacheProvider;
         public Provider<CacheManager> cacheManagerProvider;
         public Provider<BrowserLauncher> browserLauncherProvider;
@@ -733,8 +733,8 @@ public final class DaggerAppComponent {
         public final FeedWebViewActivity injectFeedWebViewActivity2(FeedWebViewActivity instance) {
             // Members declared for SuperActivity are set first, then the subclass's own. Both draw
             // from the same singletons, so the order does not change which objects are shared.
-            SuperActivity_MembersInjector.injectAdminService(instance, provideAdminServiceProvider.get());
-            SuperActivity_MembersInjector.injectCacheManager(instance, cacheManagerProvider.get());
+            SuperActivityMembersInjector.injectAdminService(instance, provideAdminServiceProvider.get());
+            SuperActivityMembersInjector.injectCacheManager(instance, cacheManagerProvider.get());
             // Injects the concrete FeedRepositoryImpl singleton, the same one the FeedRepository
             // binding is built from.
             FeedWebViewActivity_MembersInjector.injectFeedRepositoryImpl(instance, feedRepositoryImplProvider.get());
@@ -1939,11 +1939,11 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final AssetsLoadingActivity injectAssetsLoadingActivity2(AssetsLoadingActivity instance) {
-            AssetsLoadingActivity_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
+            AssetsLoadingMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
             // Injects the concrete FeedRepositoryImpl singleton, not the FeedRepository binding.
-            AssetsLoadingActivity_MembersInjector.injectFeedRepositoryImpl(instance, applicationComponentImpl.feedRepositoryImplProvider.get());
-            AssetsLoadingActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            AssetsLoadingActivity_MembersInjector.injectProgramsRepository(instance, applicationComponentImpl.contentRepositoryProvider.get());
+            AssetsLoadingMembersInjector.injectFeedRepositoryImpl(instance, applicationComponentImpl.feedRepositoryImplProvider.get());
+            AssetsLoadingMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            AssetsLoadingMembersInjector.injectProgramsRepository(instance, applicationComponentImpl.contentRepositoryProvider.get());
             return instance;
         }
 
@@ -1962,8 +1962,8 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final ChannelFeedActivity injectChannelFeedActivity2(ChannelFeedActivity instance) {
             // Members declared for SuperActivity are set first, then the subclass's own.
-            SuperActivity_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
-            SuperActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
+            SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             // The same CacheManager singleton also goes into the SuperActivity field set two lines
             // above.
             ChannelFeedActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
@@ -1972,12 +1972,12 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final CommentsWebViewActivity injectCommentsWebViewActivity2(CommentsWebViewActivity instance) {
-            SuperActivity_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
-            SuperActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            CommentsWebViewActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
+            SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            CommentsWebViewMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
             // The subclass's CacheManager field receives the same singleton as the SuperActivity
             // field.
-            CommentsWebViewActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            CommentsWebViewMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             return instance;
         }
 
@@ -2034,16 +2034,16 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final MainActivity injectMainActivity2(MainActivity instance) {
-            SuperActivity_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
-            SuperActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
+            SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             // The subclass's CacheManager field receives the same singleton as the SuperActivity
             // field.
-            MainActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            MainActivity_MembersInjector.injectEventQueue(instance, applicationComponentImpl.eventQueueProvider.get());
+            MainActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            MainActivityMembersInjector.injectEventQueue(instance, applicationComponentImpl.eventQueueProvider.get());
             // The scheduler module method runs on every injection; nothing caches its result here.
-            MainActivity_MembersInjector.injectScheduler(instance,
+            MainActivityMembersInjector.injectScheduler(instance,
                     ActivityRetainedModule_ProvideSchedulerFactory.provideScheduler(applicationComponentImpl.activityRetainedModule));
-            MainActivity_MembersInjector.injectRestrictionHandler(instance, applicationComponentImpl.restrictionHandlerProvider.get());
+            MainActivityMembersInjector.injectRestrictionHandler(instance, applicationComponentImpl.restrictionHandlerProvider.get());
             return instance;
         }
 
@@ -2122,8 +2122,8 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final SuperActivity injectSuperActivity2(SuperActivity instance) {
-            SuperActivity_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
-            SuperActivity_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
+            SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             return instance;
         }
 
@@ -2179,7 +2179,7 @@ public final class DaggerAppComponent {
                     AllTlcLinksKeySetFactory.provideAllTlcLinksViewModelKey(),
                     SyreRenKeySetFactory.provideSyreRenViewModelKey(),
                     AssistantExploreKeySetFactory.provideAssistantExploreViewModelKey(),
-                    AssistantInboxKeySetFactory.provideAssistantInboxViewModelKey(),
+                    AssistantInboxKeyFactory.provideAssistantInboxKey(),
                     AssistantLandingKeySetFactory.provideAssistantLandingViewModelKey(),
                     new String[]{AssistantNotificationsKeySetFactory.provideAssistantNotificationsViewModelKey(),
                     AssistantSearchKeySetFactory.provideAssistantSearchViewModelKey(),
@@ -2460,9 +2460,9 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final UserProfileFragment injectUserProfileFragment2(UserProfileFragment instance) {
-            UserProfileFragment_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            UserProfileFragment_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
-            UserProfileFragment_MembersInjector.injectUiEventBus(instance, applicationComponentImpl.uiEventBusProvider.get());
+            UserProfileFragmentMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
+            UserProfileFragmentMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            UserProfileFragmentMembersInjector.injectUiEventBus(instance, applicationComponentImpl.uiEventBusProvider.get());
             return instance;
         }
 

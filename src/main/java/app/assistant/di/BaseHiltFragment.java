@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     if (!injected) {
       injected = true;
       ((FragmentInjector) generatedComponent())
-          .inject(UnsafeCasts.unsafeCast(this));
+          .injectAssistantInboxFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

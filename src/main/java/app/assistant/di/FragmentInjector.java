@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FragmentInjector {
-    void inject(AssistantInboxFragment fragment);
+    void injectAssistantInboxFragment(AssistantInboxFragment fragment);
 }

@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		// members again.
 		if (!injected) {
 			injected = true;
-			((HiltFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<UserProfileFragment>unsafeCast(this));
+			((HiltFragmentInjector) generatedComponent()).injectUserProfileFragment(UnsafeCasts.<UserProfileFragment>unsafeCast(this));
 		}
 	}
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
 		topLevelClass = UserProfileFragment.class
 ) @InstallIn(FragmentComponent.class) @GeneratedEntryPoint public interface HiltFragmentInjector {
-	void injectFragment(UserProfileFragment fragment);
+	void injectUserProfileFragment(UserProfileFragment fragment);
 }

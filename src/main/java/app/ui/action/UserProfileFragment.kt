@@ -1,5 +1,6 @@
 package app.ui.action
 
+import analytics.AnalyticsTracker
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +28,7 @@ import app.toast.Toaster
 import app.tracking.TrackingContext
 import app.util.EventQueue
 import app.util.GuestStateView
+import bus.UiEventBus
 
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.api.model.feed.Feed
@@ -56,6 +58,12 @@ class UserProfileFragment : HiltFragment() {
 
     @Inject
     lateinit var eventQueue: EventQueue
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    lateinit var uiEventBus: UiEventBus
 
 
     private var progressDialog: ProgressDialog? = null

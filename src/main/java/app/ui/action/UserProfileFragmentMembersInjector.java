@@ -1,6 +1,10 @@
 package app.ui.action;
 
+import analytics.AnalyticsTracker;
+
 import app.util.EventQueue;
+
+import bus.UiEventBus;
 
 import com.weldatra.advodroid.cache.CacheManager;
 
@@ -15,15 +19,25 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class UserProfileFragmentMembersInjector implements MembersInjector<UserProfileFragment> {
-	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.mEventQueue")
+public final class UserProfileFragmentMembersInjector {
+	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.eventQueue")
 	public static void injectEventQueue(UserProfileFragment instance, EventQueue eventQueue) {
 		// Only assigns the value: nothing is checked, and a later call replaces the earlier value.
-		instance.mEventQueue = eventQueue;
+		instance.eventQueue = eventQueue;
 	}
 
-	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.mCacheManager")
+	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.cacheManager")
 	public static void injectCacheManager(UserProfileFragment instance, CacheManager cacheManager) {
-		instance.mCacheManager = cacheManager;
+		instance.cacheManager = cacheManager;
+	}
+
+	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.analyticsTracker")
+	public static void injectAnalyticsTracker(UserProfileFragment instance, AnalyticsTracker analyticsTracker) {
+		instance.analyticsTracker = analyticsTracker;
+	}
+
+	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.UserProfileFragment.uiEventBus")
+	public static void injectUiEventBus(UserProfileFragment instance, UiEventBus uiEventBus) {
+		instance.uiEventBus = uiEventBus;
 	}
 }

@@ -27,6 +27,10 @@ import com.weldatra.igec.android.googleplay.R;
 
 import app.program.data.ContentRepository;
 
+import browser.BrowserLauncher;
+
+import caching.ProfileCache;
+
 import core.ActivityCallbacks;
 import app.di.AppSession;
 import core.BaseApplication;
@@ -55,6 +59,7 @@ import javax.inject.Inject;
 import logging.Logger;
 
 import network.ConnectivityReceiver;
+import network.ServiceFactory;
 
 import preferences.AppPreferences;
 
@@ -110,6 +115,15 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
 
     @Inject
     public ContentRepository settings;
+
+    @Inject
+    public BrowserLauncher browserLauncher;
+
+    @Inject
+    public ServiceFactory serviceFactory;
+
+    @Inject
+    public ProfileCache profileCache;
 
     public WeldaTraApplication() {
         instance = this;

@@ -345,7 +345,7 @@ class FeedWebViewActivity : WebViewActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         // Injection comes first because feedRepository is used further down in onCreate.
-        WeldaTraApplication.getAppComponent().inject(this)
+        WeldaTraApplication.getAppComponent().injectFeedWebViewActivity(this)
         // Saved state takes priority over the launch intent when the activity is recreated.
         val feedId = if (bundle == null) {
             this.intent.getStringExtra("feed_id")

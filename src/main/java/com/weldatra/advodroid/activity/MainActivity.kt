@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.activity
 
 import analytics.EventTracker
+import io.reactivex.Scheduler
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -78,6 +79,9 @@ class MainActivity : BaseActivity() {
 
     @Inject
     lateinit var restrictionHandler: RestrictionHandler
+
+    @Inject
+    lateinit var scheduler: Scheduler
 
     private object ResetSettingsAction : () -> Unit {
         override fun invoke() {

@@ -52,7 +52,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
      * SwitchProgramEvent, and onEvent reads the injected fields.
      */
     init {
-        WeldaTraApplication.getAppComponent().inject(this)
+        WeldaTraApplication.getAppComponent().injectSwitchProgramEventHandler(this)
         EventBus.getDefault().register(this)
         context.lifecycle.addObserver(this)
     }

@@ -74,7 +74,7 @@ class ProgramDataHelper(
      * is what lets onDestroy cancel pending work.
      */
     init {
-        WeldaTraApplication.getEntryPoint().inject(this)
+        WeldaTraApplication.getEntryPoint().injectProgramDataHelper(this)
         lifecycleOwner.lifecycle.addObserver(this)
     }
 

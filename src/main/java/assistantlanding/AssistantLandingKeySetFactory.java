@@ -1,0 +1,7 @@
+package assistantlanding;
+
+public final class AssistantLandingKeySetFactory {
+    public static String provideAssistantLandingViewModelKey() {
+        return "com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel";
+    }
+}

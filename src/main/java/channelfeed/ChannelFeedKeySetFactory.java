@@ -1,0 +1,7 @@
+package channelfeed;
+
+public final class ChannelFeedKeySetFactory {
+    public static String provideChannelFeedViewModelKey() {
+        return "com.weldatra.advodroid.channeldetails.ChannelFeedViewModel";
+    }
+}

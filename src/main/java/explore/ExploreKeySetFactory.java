@@ -1,0 +1,7 @@
+package explore;
+
+public final class ExploreKeySetFactory {
+    public static String provideExploreViewModelKey() {
+        return "com.weldatra.advodroid.explore.ExploreViewModel";
+    }
+}

@@ -1,0 +1,7 @@
+package feedfragments;
+
+public final class BaseFeedsKeySetFactory {
+    public static String provideBaseFeedsViewModelKey() {
+        return "com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModel";
+    }
+}

@@ -1,0 +1,9 @@
+package imageviewer;
+
+import images.ImageLoader;
+
+public final class ImageViewerHelper_MembersInjector {
+    public static void injectImageLoader(ImageViewerHelper instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,7 @@
+package note;
+
+public final class AcknowledgementKeySetFactory {
+    public static String provideAcknowledgementViewModelKey() {
+        return "com.weldatra.advodroid.note.AcknowledgementViewModel";
+    }
+}

@@ -1,0 +1,9 @@
+package profileupdate;
+
+import profile.ProfileRepository;
+
+public final class ProfileUpdater_MembersInjector {
+    public static void injectProfileRepository(ProfileUpdater instance, ProfileRepository profileRepository) {
+        instance.profileRepository = profileRepository;
+    }
+}

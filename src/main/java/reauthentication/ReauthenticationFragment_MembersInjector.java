@@ -1,0 +1,9 @@
+package reauthentication;
+
+import api.AuthService;
+
+public final class ReauthenticationFragment_MembersInjector {
+    public static void injectAuthService(ReauthenticationFragment instance, AuthService authService) {
+        instance.authService = authService;
+    }
+}

@@ -1,0 +1,9 @@
+package search;
+
+import caching.ProgramDataCacheManager;
+
+public final class SearchHistoryStore_MembersInjector {
+    public static void injectProgramDataCacheManager(SearchHistoryStore instance, ProgramDataCacheManager programDataCacheManager) {
+        instance.programDataCacheManager = programDataCacheManager;
+    }
+}

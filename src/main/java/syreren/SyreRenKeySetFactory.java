@@ -1,0 +1,7 @@
+package syreren;
+
+public final class SyreRenKeySetFactory {
+    public static String provideSyreRenViewModelKey() {
+        return "com.weldatra.advodroid.assistantredux.SyreRenViewModel";
+    }
+}
