@@ -204,7 +204,7 @@ private fun View.performHaptic(feedbackType: Int) {
  * helpers.
  */
 @Composable
-fun getStandardPadding(): Float = dimensionResource(R.dimen.standard_padding).value
+fun getStandardPadding(): Dp = dimensionResource(R.dimen.standard_padding)
 
 @Composable
 fun getPluralString(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any = emptyArray()): String {
@@ -223,19 +223,19 @@ fun dimenResource(id: Int) : Float = dimensionResource(id).value
 fun getFormattedString(@StringRes requiredString: Int, vararg formatArgs: Any) : String = stringResource(requiredString, *formatArgs)
 
 @Composable
-fun getMediumOverPadding() : Float = dimensionResource(R.dimen.medium_over_padding).value
+fun getMediumOverPadding() : Dp = dimensionResource(R.dimen.medium_over_padding)
 
 @Composable
-fun getHalfPadding() : Float = dimensionResource(R.dimen.half_padding).value
+fun getHalfPadding() : Dp = dimensionResource(R.dimen.half_padding)
 
 @Composable
-fun getMiniHalfPadding() : Float = dimensionResource(R.dimen.mini_half_padding).value
+fun getMiniHalfPadding() : Dp = dimensionResource(R.dimen.mini_half_padding)
 
 @Composable
-fun getMediumPadding() : Float = dimensionResource(R.dimen.medium_padding).value
+fun getMediumPadding() : Dp = dimensionResource(R.dimen.medium_padding)
 
 @Composable
-fun getMiniPadding() : Float = dimensionResource(R.dimen.mini_padding).value
+fun getMiniPadding() : Dp = dimensionResource(R.dimen.mini_padding)
 
 @Composable
-fun getMediumUpperOverPadding() : Float = dimensionResource(R.dimen.medium_upper_over_padding).value
+fun getMediumUpperOverPadding() : Dp = dimensionResource(R.dimen.medium_upper_over_padding)

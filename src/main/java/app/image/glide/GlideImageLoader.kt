@@ -18,7 +18,7 @@ class GlideImageLoader : ImageLoader {
 		Glide
 				.with(context)
 				.load(uri)
-				.apply(RequestOptions().override(width, height).priority(Priority.HIGH).m())
+				.apply(RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
 				.into(target)
 	}
 	
@@ -28,12 +28,12 @@ class GlideImageLoader : ImageLoader {
 	override fun loadImage(context: Context, width: Int, height: Int, imageView: ImageView, uri: Uri) {
 		Glide
 				.with(context)
-				.l()
+				.asDrawable()
 				.load(uri)
 				.apply(RequestOptions()
 						.override(width, height)
 						.priority(Priority.HIGH)
-						.m())
+						.fitCenter())
 				.into(imageView)
 	}
 	
@@ -43,12 +43,12 @@ class GlideImageLoader : ImageLoader {
 	override fun loadThumbnail(context: Context, size: Int, placeholder: Drawable?, imageView: ImageView, uri: Uri) {
 		Glide
 				.with(context)
-				.f()
+				.asBitmap()
 				.load(uri)
 				.apply(RequestOptions()
 						.override(size, size)
-						.X(placeholder)
-						.c())
+						.placeholder(placeholder)
+						.centerCrop())
 				.into(imageView)
 	}
 	
@@ -58,12 +58,12 @@ class GlideImageLoader : ImageLoader {
 	override fun loadPlaceholder(context: Context, size: Int, placeholder: Drawable?, imageView: ImageView, uri: Uri) {
 		Glide
 				.with(context)
-				.f()
+				.asBitmap()
 				.load(uri)
 				.apply(RequestOptions()
 						.override(size, size)
-						.X(placeholder)
-						.c())
+						.placeholder(placeholder)
+						.centerCrop())
 				.into(imageView)
 	}
 }

@@ -32,9 +32,11 @@ abstract class SizedDrawableTarget(private val width: Int, private val height: I
 		showDrawable(resource)
 	}
 	
-	override fun i(drawable: Drawable?) {}
+	override fun onLoadStarted(drawable: Drawable?) {}
 	
-	override fun j(drawable: Drawable?) {}
+	override fun onLoadFailed(drawable: Drawable?) {}
+	
+	override fun onLoadCleared(drawable: Drawable?) {}
 	
 	override fun getRequest(): Request? {
 		return null

@@ -1,8 +1,8 @@
 package app.ui.action
 
 import android.view.View
-import app.ui.DatePickerDate
-import app.ui.dialog.DatePickerDialog
+import dates.DatePickerDate
+import datepicker.DatePickerDialog
 import app.ui.item.ActionItem
 
 /**

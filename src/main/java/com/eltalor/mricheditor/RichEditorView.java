@@ -165,7 +165,7 @@ public class RichEditorView extends WebView {
                 "image/webp"
         });
 
-        return InputConnectionCompat.createInputConnection(
+        return InputConnectionCompat.createWrapper(
                 ic, outAttrs, this::handleCommitContent);
     }
 

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.api.model
 
 import com.google.gson.annotations.SerializedName
-import uj.Advocate
+import profile.Advocate
 
 /**
  * Wraps the JSON "data" payload; it stays null when that key is absent.

@@ -1,0 +1,4 @@
+package app.editor.config;
+
+public class LayerConfig {
+}

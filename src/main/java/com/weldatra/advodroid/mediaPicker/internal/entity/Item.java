@@ -1,0 +1,7 @@
+package com.weldatra.advodroid.mediaPicker.internal.entity;
+
+/**
+ * A media item of the picker.
+ */
+public class Item {
+}

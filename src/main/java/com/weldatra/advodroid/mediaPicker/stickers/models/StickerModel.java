@@ -1,0 +1,30 @@
+package com.weldatra.advodroid.mediaPicker.stickers.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class StickerModel {
+    @SerializedName("attributes")
+    private Attributes attributes;
+
+    public Attributes getAttributes() {
+        return attributes;
+    }
+
+    public static class Attributes {
+        @SerializedName("thumbnail")
+        private Thumbnail thumbnail;
+
+        public Thumbnail getThumbnail() {
+            return thumbnail;
+        }
+    }
+
+    public static class Thumbnail {
+        @SerializedName("url")
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package http
+
+open class RequestError(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

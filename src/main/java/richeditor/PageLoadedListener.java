@@ -1,0 +1,5 @@
+package richeditor;
+
+public interface PageLoadedListener {
+    void onPageLoaded();
+}

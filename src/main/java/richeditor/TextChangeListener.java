@@ -1,0 +1,5 @@
+package richeditor;
+
+public interface TextChangeListener {
+    void onTextChanged(String html);
+}
