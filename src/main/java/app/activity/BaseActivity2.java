@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.weldatra.advodroid.events.SomethingWentWrongEvent;
 import com.weldatra.igec.android.googleplay.R;
 
-import f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import navigation.BackNavigation;
 
@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u2.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base activity with an optional toolbar that shows a snackbar when something went wrong.
  */
-public abstract class BaseActivity2 extends a_2 {
+public abstract class BaseActivity2 extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResId) {
@@ -55,10 +55,10 @@ public abstract class BaseActivity2 extends a_2 {
         // The toolbar is optional. Layouts without a basetoolbar view skip the toolbar setup.
         Toolbar toolbar = (Toolbar) findViewById(R.id.basetoolbar);
         if (toolbar != null) {
-            i0(toolbar);
+            setSupportActionBar(toolbar);
             // a0() may return null, so each use of it in this class is guarded.
-            if (a0() != null) {
-                a0().r(new ColorDrawable(b_2.d(this, R.color.primary)));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primary)));
             }
         }
     }
@@ -89,12 +89,12 @@ public abstract class BaseActivity2 extends a_2 {
                     Snackbar.make(view, R.string.login_error_screen, Snackbar.LENGTH_LONG);
 
             View snackView = snackbar.getView();
-            snackView.setBackgroundColor(b_2.d(this, R.color.black));
+            snackView.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
             int snackbarTextId = R.id.snackbar_text;
             // Looks up the message view by the material library's snackbar_text id so its text can
             // be centered.
             TextView textView = (TextView) snackView.findViewById(snackbarTextId);
-            snackbar.setActionTextColor(b_2.d(this, R.color.feed_bg_color));
+            snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.feed_bg_color));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             snackbar.show();
@@ -102,14 +102,14 @@ public abstract class BaseActivity2 extends a_2 {
     }
 
     public void setActionBarTitleRes(int titleId) {
-        if (a0() != null) {
-            a0().z(titleId);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(titleId);
         }
     }
 
     public void setActionBarTitleText(String titleId) {
-        if (a0() != null) {
-            a0().A(titleId);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(titleId);
         }
     }
 
@@ -130,10 +130,10 @@ public abstract class BaseActivity2 extends a_2 {
      * Enables home button in the action bar
      */
     public void enableActionBarNavigation() {
-        if (a0() != null) {
-            a0().u(true);
-            a0().w(true);
-            a0().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

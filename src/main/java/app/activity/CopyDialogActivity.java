@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.weldatra.advodroid.events.handlers.CopyDialogHandler;
 
-import f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class CopyDialogActivity extends a_2 {
+public abstract class CopyDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ import launch.LaunchSource;
 
 import tenant.TenantSettings;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Observable state for one login action. Setters for position, enabled and selected notify bound
@@ -93,7 +93,7 @@ public class ActionViewModel extends BaseObservable {
 
         if (enabled) {
             Activity activity = PermissionChecker.getActivity(view);
-            if (e_2.t(url) && activity != null) {
+            if (StringUtils.isNotEmpty(url) && activity != null) {
                 Intent callbackIntent = DeeplinkHandler.createDoNotTrackIntent(activity);
                 callbackIntent.setData(Uri.parse(url));
                 view.getContext().startActivity(callbackIntent);

@@ -21,7 +21,7 @@ import app.di.ThemeColors;
 
 import app.util.PermissionChecker;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import links.UrlMatcher;
 
@@ -54,7 +54,7 @@ public class AuthStepViewModel extends BaseObservable {
     public static void applyBackground(final View view, AuthStepViewModel viewModel) {
         String authBackground = viewModel.backgroundName;
         // When the name fails the e_2.p check, the session default background is used instead.
-        authBackground = e_2.p(authBackground) ? AppSession.getDefaultBackground() : viewModel.backgroundName;
+        authBackground = StringUtils.isEmpty(authBackground) ? AppSession.getDefaultBackground() : viewModel.backgroundName;
         Drawable drawable = ThemeColors.getBackgroundDrawable(view.getContext(), authBackground);
         // An unresolved background leaves the view transparent rather than keeping an earlier
         // background.
@@ -96,7 +96,7 @@ public class AuthStepViewModel extends BaseObservable {
         if (PermissionChecker.isChinaRegion()) {
             textView.setText(text);
             textView.setOnClickListener(AuthStepViewModel::onPolicyClick);
-        } else if (e_2.r(text)) {
+        } else if (StringUtils.isNotBlank(text)) {
             PermissionChecker.setFormattedText(textView, UrlMatcher.linkify(text.trim(), "initTextBlob"));
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.grey));
             textView.setLinkTextColor(ContextCompat.getColor(textView.getContext(), R.color.grey));

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ThemeColors;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import logging.Logger;
 
@@ -81,7 +81,7 @@ public class LoginFormViewModel extends BaseObservable {
         editText.setTextColor(ThemeColors.getForegroundColor(editText.getContext()));
 
         // Editor Left Image icon
-        Drawable drawable = ContextCompat.getDrawable(editorLayout.getContext(), e_2.a("email", dataSetType) == 0 ? R.drawable.login_email_editor : R.drawable.login_user_editor);
+        Drawable drawable = ContextCompat.getDrawable(editorLayout.getContext(), StringUtils.compare("email", dataSetType) == 0 ? R.drawable.login_email_editor : R.drawable.login_user_editor);
         // The email icon is used only when e_2.a returns 0; every other data set type gets the
         // user icon. Alpha 127 is about 50%, the same as the hint.
         UIUtil.tintDrawable(drawable.mutate(), ColorUtils.setAlphaComponent(tint, 127));
@@ -156,7 +156,7 @@ public class LoginFormViewModel extends BaseObservable {
         if (PermissionChecker.isChinaRegion() && visibility) {
             textView.setText(text);
             textView.setOnClickListener(LoginFormViewModel::onPolicyClick);
-        } else if (e_2.r(text)) {
+        } else if (StringUtils.isNotBlank(text)) {
             PermissionChecker.setFormattedText(textView, UrlMatcher.linkify(text.trim(), "initTextBlob"));
             textView.setTextColor(ThemeColors.getForegroundColor(textView.getContext()));
             textView.setLinkTextColor(ThemeColors.getForegroundColor(textView.getContext()));
@@ -399,7 +399,7 @@ public class LoginFormViewModel extends BaseObservable {
      * enabled. With no tertiary input, enabled is ignored.
      */
     public boolean isSubmittable() {
-        return e_2.t(getMessage()) && (getTertiaryInput() == null || isEnabled());
+        return StringUtils.isNotEmpty(getMessage()) && (getTertiaryInput() == null || isEnabled());
     }
 
     public ApiButtonModel getPrimaryButton() {

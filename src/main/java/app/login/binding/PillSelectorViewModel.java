@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ThemeColors;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import logging.Logger;
 
@@ -63,7 +63,7 @@ public class PillSelectorViewModel extends BaseObservable {
      */
     public static void bindGuestButton(final Button btn, PillSelectorViewModel pillSelectorViewModel) {
         if (pillSelectorViewModel == null ||
-                !e_2.t(pillSelectorViewModel.getSelectedLabel())) {
+                !StringUtils.isNotEmpty(pillSelectorViewModel.getSelectedLabel())) {
             btn.setVisibility(View.GONE);
             btn.setClickable(false);
         } else {

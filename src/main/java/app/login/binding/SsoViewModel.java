@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ThemeColors;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import links.UrlMatcher;
 
@@ -50,7 +50,7 @@ public class SsoViewModel extends BaseObservable {
             textView.setText(text);
             textView.setOnClickListener(SsoViewModel::onPolicyClick);
         } else {
-            if (e_2.t(text)) {
+            if (StringUtils.isNotEmpty(text)) {
                 PermissionChecker.setFormattedText(textView, UrlMatcher.linkify(text.trim(), "initSSOTextBlob"));
                 textView.setTextColor(ThemeColors.getForegroundColor(textView.getContext()));
                 textView.setLinkTextColor(ThemeColors.getForegroundColor(textView.getContext()));

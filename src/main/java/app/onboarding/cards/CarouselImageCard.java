@@ -10,9 +10,11 @@ import androidx.databinding.ObservableInt;
 
 import app.image.ImageLoadCallback;
 import app.image.ImageLoader;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.weldatra.advodroid.api.model.feed.ImageUrl;
 import com.weldatra.igec.android.googleplay.R;
 
@@ -39,11 +41,11 @@ public class CarouselImageCard extends FeedCardBase {
         imageView.setVisibility(View.VISIBLE);
 
         // Success hides the spinner, while failure hides the image view instead.
-        ImageLoader.loadWithOptions(imageContext, new x7.h_2()
-                        .W(R.color.carousel_article_card_bg)
-                        .m()
-                        .h(h7.j_2.c)
-                        .l(R.color.article_card_overlay),
+        ImageLoader.loadWithOptions(imageContext, new RequestOptions()
+                        .placeholder(R.color.carousel_article_card_bg)
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(R.color.article_card_overlay),
                 images.get(position).getUrl(), imageView, new ImageLoadCallback<Drawable>() {
                     @Override
                     public void onImageReady() {

@@ -9,7 +9,7 @@ import com.weldatra.igec.android.googleplay.R;
 import app.forms.FormFieldDataModel;
 import app.questions.ChoiceQuestion;
 import app.compat.ContextCompatHelper;
-import app.listeners.FocusChangeListener;
+import listeners.FocusChangeListener;
 
 public class ChoiceCardDataModel extends FormFieldDataModel implements ChoiceQuestion {
     public String[] choices;

@@ -7,7 +7,7 @@ import app.compat.ContextCompatHelper;
 import app.deeplink.DeepLinks;
 import app.image.ImageLoadCallback;
 import app.image.ImageLoader;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.EventQueue;
 import app.util.PermissionChecker;
 

@@ -11,7 +11,7 @@ import logging.Logger;
 import app.questions.ui.DatePickerViewModel;
 import app.questions.ui.DropdownViewModel;
 import app.questions.ui.QuestionViewModel;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.upload.FeedActionJob;
 import app.util.PermissionChecker;
 
@@ -128,7 +128,7 @@ public class OnboardingCard extends BaseCardModel {
         if (answers != null && answers.size() != 0) {
             // Only the final view model is flagged last. With no usable questions, loading is set
             // instead.
-            answers.get(answers.size() - 1).last = true;
+            answers.get(answers.size() - 1).isLast = true;
         } else {
             setLoading(true);
         }

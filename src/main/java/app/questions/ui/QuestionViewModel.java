@@ -12,7 +12,7 @@ import com.weldatra.igec.android.googleplay.R;
 
 import forms.TextQuestion;
 
-import compat.ContextCompatHelper;
+import app.compat.ContextCompatHelper;
 
 /**
  * Base for all question types. Each setter notifies data binding of the changed property.

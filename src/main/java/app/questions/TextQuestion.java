@@ -1,0 +1,11 @@
+package app.questions;
+
+public interface TextQuestion {
+    String getText();
+
+    boolean isValid();
+
+    String getInputText();
+
+    void setText(String text);
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+import android.view.View;
+
+public interface FocusChangeListener extends View.OnFocusChangeListener {
+}
