@@ -63,7 +63,7 @@ import notifications.NotificationItem;
 
 import search.SearchItem;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import yk.b_2;
 import yk.f_2;

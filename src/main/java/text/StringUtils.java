@@ -16,7 +16,28 @@ public final class StringUtils {
         return !isNullOrEmpty(value);
     }
 
+    public static boolean hasValue(String value) {
+        return isNotEmpty(value);
+    }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     public static boolean isNotBlank(String value) {
-        return value != null && !value.trim().isEmpty();
+        return !isBlank(value);
+    }
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean areEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean isEqual(String first, String second) {
+        return areEqual(first, second);
+    }
+
+    public static boolean equals(String first, String second) {
+        return areEqual(first, second);
     }
 }

@@ -15,7 +15,7 @@ import network.UrlUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import strings.StringUtils
+import text.StringUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream

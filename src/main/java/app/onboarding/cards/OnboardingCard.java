@@ -6,7 +6,7 @@ import app.cards.BaseCardModel;
 import app.di.AppSession;
 import app.feed.repository.FeedRepository;
 import app.jobs.ApiJobManagerHandler;
-import app.json.JsonUtils;
+import app.util.JsonUtils;
 import logging.Logger;
 import app.questions.ui.DatePickerViewModel;
 import app.questions.ui.DropdownViewModel;

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.jobs.FeedCardActionJob;
 import app.jobmanager.ApiJobManagerHandler;
-import app.helpers.JsonUtils;
+import app.util.JsonUtils;
 import app.di.AppSession;
 import app.analytics.AnalyticsTracker;
 

@@ -19,7 +19,7 @@ import app.cards.ActivityCardModel
 import app.cards.ShortListCardModel
 import bindings.FragmentUserProfileBinding
 import app.handler.ProfileActionHandler
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.model.Advocate
 import app.profile.UserProfileModel
 import app.session.BindCallback

@@ -111,4 +111,8 @@ public class AppConstants {
         SUCCESS, FAILURE
     }
 
+    public static final class DeepLinkActions {
+        public static final String EXPLORE_TAB = "${host}/explore";
+    }
+
 }

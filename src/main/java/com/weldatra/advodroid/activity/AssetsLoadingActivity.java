@@ -45,7 +45,7 @@ import api.AssetDownloadRequest;
 
 import admin.AdminService;
 
-import helpers.JsonUtils;
+import app.util.JsonUtils;
 
 import text.StringUtils;
 

@@ -30,8 +30,8 @@ import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.api.model.iaction.Action
 import com.weldatra.advodroid.api.model.iaction.Navigation
-import com.weldatra.advodroid.constants.AcquiredAchievementDetail
-import com.weldatra.advodroid.constants.CacheStatus
+import com.weldatra.advodroid.AppConstants.ShareEntryPoint as AcquiredAchievementDetail
+import com.weldatra.advodroid.AppConstants.ContentEvent as CacheStatus
 import com.weldatra.advodroid.customviews.NestedWebView
 import com.weldatra.advodroid.events.AssistantEvent
 import com.weldatra.advodroid.events.UpdateFeedItemEvent

@@ -26,7 +26,7 @@ import app.login.LoginOrigin
 import app.util.ActivityCallbacks
 import app.util.PermissionChecker
 import app.util.JsonUtils
-import app.util.StringUtils
+import text.StringUtils
 import app.util.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import feed.FeedItemFragment;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 import toast.Toaster;
 

@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 import jobs.ApiJobManagerHandler;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 import links.UriExtractor;
 

@@ -37,7 +37,7 @@ import network.ServiceInfoManager
 import org.greenrobot.eventbus.EventBus
 import profile.ProfileRepository
 import app.program.data.ContentRepository
-import text.StringHelper
+import text.StringUtils as StringHelper
 
 /** Helper class to fetch and save consolidated program data */
 class ProgramDataHelper(

@@ -1,0 +1,4 @@
+package app.di
+
+/** The launcher's name for the session store. */
+typealias UserPreferences = AppSession

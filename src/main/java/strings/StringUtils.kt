@@ -1,6 +1,0 @@
-package strings
-
-object StringUtils {
-    @JvmStatic
-    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
-}
