@@ -24,7 +24,7 @@ import app.util.EventQueue
 import app.util.PermissionChecker
 import app.util.SessionManager
 import biometric.BiometricHelper
-import cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import com.weldatra.advodroid.AppConstants.FingerprintResult
 import com.weldatra.advodroid.AppConstants.KeyguardPromptType
 import com.weldatra.advodroid.PermissionState

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import bindings.SubmitPreferencesBottomSheetBinding
-import cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import com.weldatra.advodroid.submitcontent.ContentType
 import com.weldatra.igec.android.googleplay.R
 import dagger.hilt.android.AndroidEntryPoint

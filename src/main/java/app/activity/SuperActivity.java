@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import admin.AdminService;
 
-import app.util.Advocate;
+import profile.Advocate;
 import app.di.AppSession;
 import app.util.ConnectionUtils;
 import app.util.PermissionChecker;

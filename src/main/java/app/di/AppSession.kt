@@ -33,6 +33,9 @@ object AppSession {
     private const val LAST_RESET_TIME = "last_reset_time"
     private const val RESET_COUNT = "reset_count"
     private const val SETTINGS_VERSION = "settings_version"
+    private const val BASE_URL = "base_url"
+    private const val PRIMARY_COLOR = "primary_color"
+    private const val SECONDARY_COLOR = "secondary_color"
 
     private lateinit var prefs: SharedPreferences
 
@@ -109,6 +112,26 @@ object AppSession {
             .putString(PROGRAM_KEY, program?.identifier)
             .apply()
     }
+
+    /** The server the services talk to: a setting, pointed at a server by the start command or a test. */
+    @JvmStatic
+    fun getBaseUrl(): String = string(BASE_URL).orEmpty()
+
+    @JvmStatic
+    fun setBaseUrl(baseUrl: String?) = put(BASE_URL, baseUrl)
+
+    /** The current program's theme colours, as "#rrggbb" strings. */
+    @JvmStatic
+    fun getPrimaryColor(): String? = string(PRIMARY_COLOR)
+
+    @JvmStatic
+    fun setPrimaryColor(color: String?) = put(PRIMARY_COLOR, color)
+
+    @JvmStatic
+    fun getSecondaryColor(): String? = string(SECONDARY_COLOR)
+
+    @JvmStatic
+    fun setSecondaryColor(color: String?) = put(SECONDARY_COLOR, color)
 
     @JvmStatic
     fun getProgramMembershipId(): String? = string(PROGRAM_MEMBERSHIP_ID)
@@ -229,7 +252,7 @@ object AppSession {
     /** Ends the session: everything but the device-wide flags is forgotten. */
     @JvmStatic
     fun clear() {
-        val keep = setOf(PLAY_SERVICES_NOT_NOW, LAST_RESET_TIME, RESET_COUNT, SETTINGS_VERSION, BOOTSTRAP_JSON, "log_recording_enabled", "decrypt_database")
+        val keep = setOf(BASE_URL, PLAY_SERVICES_NOT_NOW, LAST_RESET_TIME, RESET_COUNT, SETTINGS_VERSION, BOOTSTRAP_JSON, "log_recording_enabled", "decrypt_database")
         val editor = prefs.edit()
         prefs.all.keys.filter { it !in keep }.forEach { editor.remove(it) }
         editor.apply()

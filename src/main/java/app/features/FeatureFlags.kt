@@ -6,6 +6,11 @@ import com.weldatra.advodroid.model.FeatureFlag
 object FeatureFlags {
     const val USER_PROFILE = "user_profile"
     const val TOPICS = "topics"
+    const val SUBMIT = "submit"
+    const val COMMENTS = "comments"
+    const val TRANSLATION = "translation"
+    const val SHARING = "sharing"
+    const val PLAY_SERVICES_PROMPT = "play_services_prompt"
 
     @Volatile
     private var enabled: Set<String> = emptySet()

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import app.net.ApiErrorCallback
 import app.service.ContentService
 import app.service.FeedActivityService

@@ -8,7 +8,7 @@ import com.weldatra.advodroid.api.model.FeedResponse
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse
 import com.weldatra.advodroid.api.model.feed.Feed
 import ke.CardsMapper
-import pe.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import qe.FeedActionDataSource
 import qe.SytaRexFactory
 import qe.FeedRemoteDataSource

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.r_2
 import app.program.repository.ProgramRepository
 import app.program.repository.ProgramsDataSource
-import cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import com.weldatra.advodroid.model.ConsolidatedProgramData
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program

@@ -22,7 +22,7 @@ import app.services.AdminService;
 
 import app.text.TextUtil;
 
-import app.users.Advocate;
+import profile.Advocate;
 
 import app.di.AppSession;
 

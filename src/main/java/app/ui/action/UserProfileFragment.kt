@@ -20,7 +20,7 @@ import app.cards.ShortListCardModel
 import bindings.FragmentUserProfileBinding
 import app.handler.ProfileActionHandler
 import app.util.JsonUtils
-import app.model.Advocate
+import profile.Advocate
 import app.profile.UserProfileModel
 import app.session.BindCallback
 import app.session.SessionUtils

@@ -40,7 +40,7 @@ import com.weldatra.advodroid.note.AcknowledgementViewModel
 import com.weldatra.advodroid.submitcontent.ContentType
 import com.weldatra.igec.android.googleplay.R
 import bindings.ActivityFeedWebviewBinding
-import managers.CacheManager
+import com.weldatra.advodroid.cache.CacheManager
 import managers.PlaybackTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

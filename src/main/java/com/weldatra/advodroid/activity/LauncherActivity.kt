@@ -16,7 +16,7 @@ import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity
 import com.weldatra.advodroid.login.programlist.ProgramListActivity
 import com.weldatra.igec.android.googleplay.R
 import app.activity.BaseActivity
-import app.cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import bindings.LoadingFeedsComposeBinding
 import app.di.AppFiles
 import app.di.AppSession

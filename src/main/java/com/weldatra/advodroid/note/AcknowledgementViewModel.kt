@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import li.Acknowledgement
 import li.AcknowledgementState
-import pe.FeatureFlagCacheManager
+import caching.ProgramCache as FeatureFlagCacheManager
 
 @HiltViewModel
 class AcknowledgementViewModel

@@ -1,0 +1,5 @@
+package profile;
+
+/** The signed-in user's profile data. */
+public interface ProfileRepository {
+}
