@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.dataprovider;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import dao.CacheDao;
@@ -20,10 +21,13 @@ import java.util.List;
 
 import session.AppDataCleaner;
 
-import vl.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yk.b_2;
+import io.reactivex.Completable;
 
+@Database(version = 1, exportSchema = false, entities = {FeedDao.Row.class, PostDao.Row.class, ContentDao.Row.class,
+        UserDao.Row.class, TopicDao.Row.class, ChannelDao.Row.class, RecentDao.Row.class, CacheDao.Row.class,
+        DownloadDao.Row.class, SearchDao.Row.class, NotificationDao.Row.class, SettingsDao.Row.class})
 public abstract class ApplicationDataBase extends RoomDatabase {
     public abstract FeedDao getFeedDao();
 
@@ -69,22 +73,22 @@ public abstract class ApplicationDataBase extends RoomDatabase {
     }
 
     private void clearAllData() {
-        f();
+        clearAllTables();
         AppDataCleaner.clearAll();
     }
 
     // NOTE: Disposable is ignored here.
     public void clearUserDataInBackground(final String userId) {
-        b_2.m(() -> clearUserData(userId))
-                .v(a_2.b())
-                .r();
+        Completable.fromAction(() -> clearUserData(userId))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     // NOTE: Disposable is ignored here.
     public void clearAllDataInBackground() {
-        b_2.m(this::clearAllData)
-                .v(a_2.b())
-                .r();
+        Completable.fromAction(this::clearAllData)
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void purgeKeys(List<String> keysToPurge) {

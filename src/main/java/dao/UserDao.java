@@ -1,0 +1,23 @@
+package dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.Dao;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.Query;
+
+@Dao
+public interface UserDao {
+    /** Profiles seen by the user. The row's data is the JSON of the item. */
+    @Entity(tableName = "user")
+    class Row {
+        @PrimaryKey
+        @NonNull
+        public String id = "";
+        public String userId;
+        public String json;
+    }
+
+    @Query("DELETE FROM user WHERE userId = :userId")
+    void deleteForUser(String userId);
+}

@@ -1,0 +1,69 @@
+package network;
+
+import android.content.Context;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import caching.ProgramDataCacheManager;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import programsource.ProgramLocalDataSource;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the API services: Retrofit over one OkHttp client, Gson bodies, RxJava 2 results. The server's base URL is a
+ * setting (ProgramDataCacheManager.getBaseUrl()) read when a service is first called and again whenever it changes.
+ */
+public class ServiceFactory implements ServiceInfoManager {
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .build();
+
+    private final Context context;
+    private final ProgramDataCacheManager programDataCacheManager;
+    private final ProgramLocalDataSource programLocalDataSource;
+
+    public ServiceFactory(Context context, ProgramDataCacheManager programDataCacheManager,
+                          ProgramLocalDataSource programLocalDataSource) {
+        this.context = context.getApplicationContext();
+        this.programDataCacheManager = programDataCacheManager;
+        this.programLocalDataSource = programLocalDataSource;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T create(Class<T> service) {
+        Object[] current = new Object[2];
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
+            Object target;
+            synchronized (current) {
+                String baseUrl = programDataCacheManager.getBaseUrl();
+                if (current[1] == null || !baseUrl.equals(current[0])) {
+                    current[0] = baseUrl;
+                    current[1] = new Retrofit.Builder()
+                            .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+                            .client(CLIENT)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                            .build()
+                            .create(service);
+                }
+                target = current[1];
+            }
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+    }
+
+    @Override
+    public String resolveProgramId(String programId) {
+        return programId == null ? "" : programId.trim();
+    }
+}
