@@ -1,6 +1,6 @@
 package settings
 
-import admin.AdminService
+import api.AdminService
 import analytics.Analytics
 import analytics.AnalyticsTracker
 import analytics.EventTracker
@@ -39,8 +39,8 @@ import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.igec.android.googleplay.R
 import links.UrlUtils
 import logging.Logger
-import network.ApiCallback
-import network.ApiError
+import api.ApiCallback
+import api.ApiError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

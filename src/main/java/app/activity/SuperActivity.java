@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import admin.AdminService;
+import api.AdminService;
 
 import app.util.Advocate;
 import app.di.AppSession;

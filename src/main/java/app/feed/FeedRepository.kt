@@ -4,7 +4,7 @@ import app.cache.ProgramDataCacheManager
 import app.net.ApiErrorCallback
 import app.service.ContentService
 import app.service.FeedActivityService
-import app.service.UserActionService
+import api.UserActionService
 import app.di.AppSession
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.FeedResponse

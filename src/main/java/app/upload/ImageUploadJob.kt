@@ -7,9 +7,9 @@ import app.util.FileUtils
 
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.WeldaTraApplication
-import service.ContentService
-import service.SubmitContentService
-import service.UserActionService
+import api.ContentService
+import api.SubmissionService as SubmitContentService
+import api.UserActionService
 import com.weldatra.advodroid.api.model.ImageUploadUrlResponse
 import com.weldatra.advodroid.api.model.ImageUploadUrls
 import com.weldatra.advodroid.api.model.LinkPreviewResponse
@@ -23,8 +23,8 @@ import params.JobRequestBuilder
 import content.SubmitContentModel
 import com.weldatra.advodroid.model.UploadContentJobModel
 import network.ApiCall
-import network.ApiCallback
-import http.ApiError
+import api.ApiCallback
+import api.ApiError
 import network.ApiException
 import http.UploadCall
 import http.UploadResponse

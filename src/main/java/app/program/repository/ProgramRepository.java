@@ -14,11 +14,11 @@ import java.util.NoSuchElementException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.http.RequestError;
+import http.RequestError;
 
 import app.callbacks.ErrorCallback;
 
-import app.services.AdminService;
+import api.AdminService;
 
 import app.text.TextUtil;
 
@@ -29,7 +29,7 @@ import app.di.AppSession;
 import app.async.AsyncValue;
 import app.async.BindCallback;
 
-import app.profiles.ProfileService;
+import api.ProfileService;
 
 /**
  * Repository for program membership data and program lists.

@@ -43,7 +43,7 @@ import api.ApiCallback;
 import api.ApiError;
 import api.AssetDownloadRequest;
 
-import admin.AdminService;
+import api.AdminService;
 
 import helpers.JsonUtils;
 

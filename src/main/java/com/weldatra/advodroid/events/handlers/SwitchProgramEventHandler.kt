@@ -26,7 +26,7 @@ import links.withQueryParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import service.AdminService
+import api.AdminService
 import app.di.AppSession
 import app.util.ConnectionUtils
 import whitelabel.WhiteLabelLibrary

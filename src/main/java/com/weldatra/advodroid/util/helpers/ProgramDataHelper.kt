@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.util.helpers
 
-import admin.AdminService
+import api.AdminService
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver

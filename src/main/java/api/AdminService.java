@@ -1,0 +1,131 @@
+package api;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.callbacks.ErrorCallback;
+import app.di.AppSession;
+
+import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.model.ConsolidatedProgramData;
+import com.weldatra.advodroid.model.ProgramResponse;
+
+import java.util.Collections;
+import java.util.Map;
+
+import http.RequestError;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import network.ApiCall;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * Programs and organization policies. The callback methods answer on the main thread.
+ */
+public interface AdminService {
+    @GET("programs")
+    Single<ProgramResponse> programsByDomain(@Query("domain") String domain);
+
+    @GET("programs/{id}")
+    Single<ProgramResponse> programById(@Path("id") String programId);
+
+    @GET("programs")
+    Single<ProgramResponse> programsBySlug(@Query("slug") String slug, @Query("token") String token);
+
+    @GET
+    Single<ProgramResponse> programsAt(@Url String url);
+
+    @GET
+    Single<ProgramResponse> programsAt(@Url String url, @QueryMap Map<String, String> query);
+
+    @GET("programs/{id}/consolidated")
+    Single<ConsolidatedProgramData> consolidatedProgramData(@Path("id") String programId, @Query("user_id") String userId);
+
+    @GET("organizations/{id}/policies")
+    Single<Policies> policies(@Path("id") String organizationId);
+
+    default ApiCall<ProgramResponse> loadProgramByDomain(String domain, Consumer<ProgramResponse> onResponse, ApiCallback callback) {
+        return ApiCall.enqueue(programsByDomain(domain), onResponse, callback);
+    }
+
+    default ApiCall<ProgramResponse> loadProgramById(Context context, AppSession session, String programId,
+                                                     Consumer<ProgramResponse> onResponse, ApiCallback callback) {
+        return ApiCall.enqueue(programById(programId), onResponse, callback);
+    }
+
+    default ApiCall<ProgramResponse> getProgramById(Context context, AppSession session, String programId,
+                                                    Consumer<ProgramResponse> onResponse, ApiCallback callback) {
+        return loadProgramById(context, session, programId, onResponse, callback);
+    }
+
+    /**
+     * A program link names the program's domain and its id; the id decides.
+     */
+    default ApiCall<ProgramResponse> loadProgramFromLink(String domain, String programId, Consumer<ProgramResponse> onResponse,
+                                                         ApiCallback callback) {
+        return ApiCall.enqueue(programId != null ? programById(programId) : programsByDomain(domain), onResponse, callback);
+    }
+
+    /**
+     * The program list of the server at baseUrl; this server's when baseUrl is null.
+     */
+    default ApiCall<ProgramResponse> getPrograms(String baseUrl, Consumer<ProgramResponse> onResponse, ApiCallback callback) {
+        String url = baseUrl == null ? "programs" : baseUrl.replaceAll("/+$", "") + "/programs";
+        return ApiCall.enqueue(programsAt(url), onResponse, callback);
+    }
+
+    default ApiCall<ProgramResponse> getProgramBySlug(String token, String slug, Consumer<ProgramResponse> onResponse,
+                                                      ApiCallback callback) {
+        return ApiCall.enqueue(programsBySlug(slug, token), onResponse, callback);
+    }
+
+    default ApiCall<Policies> getPolicies(String organizationId, Consumer<Policies> onResponse, ApiCallback callback) {
+        return ApiCall.enqueue(policies(organizationId), onResponse, callback);
+    }
+
+    /**
+     * Programs of the server at baseUrl matching kind ("email" or "org_slugs") = value.
+     */
+    default ApiCall<ProgramResponse> fetchPrograms(String value, LifecycleOwner lifecycleOwner, String kind, String baseUrl,
+                                                   Consumer<ProgramResponse> onResponse, ErrorCallback errorCallback) {
+        String url = baseUrl == null ? "programs" : baseUrl.replaceAll("/+$", "") + "/programs";
+        return ApiCall.enqueue(programsAt(url, Collections.singletonMap(kind, value)), onResponse, toApiCallback(errorCallback));
+    }
+
+    default ApiCall<ConsolidatedProgramData> fetchConsolidatedProgramData(String programId, String userId,
+                                                                          Consumer<ConsolidatedProgramData> onResponse,
+                                                                          ErrorCallback errorCallback) {
+        return ApiCall.enqueue(consolidatedProgramData(programId, userId), onResponse, toApiCallback(errorCallback));
+    }
+
+    static ApiCallback toApiCallback(ErrorCallback errorCallback) {
+        return new ApiCallback() {
+            @Override
+            public void onError(ApiError error) {
+                errorCallback.onError(new RequestError(error.getMessage(), error));
+            }
+        };
+    }
+
+    /**
+     * Privacy policy and terms of service: each a format ("link" or "text"), a link and a text.
+     */
+    class Policies {
+        @SerializedName("privacy_format")
+        public String privacyFormat;
+        @SerializedName("privacy_link")
+        public String privacyLink;
+        public String privacy;
+        @SerializedName("terms_format")
+        public String termsFormat;
+        @SerializedName("terms_link")
+        public String termsLink;
+        public String terms;
+    }
+}
