@@ -19,9 +19,9 @@ import com.weldatra.igec.android.googleplay.R;
 
 import color.ColorShades;
 
-import launch.LaunchSource;
+import app.login.LoginOrigin;
 
-import tenant.TenantSettings;
+import tenant.TenantUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -98,9 +98,9 @@ public class ActionViewModel extends BaseObservable {
                 callbackIntent.setData(Uri.parse(url));
                 view.getContext().startActivity(callbackIntent);
             } else {
-                if (TenantSettings.isMultiTenantEnabled()) {
+                if (TenantUtils.isMultiTenant()) {
                     Context context = view.getContext();
-                    context.startActivity(MultiTenantLoginActivity.createIntent(context, LaunchSource.LOGIN, ""));
+                    context.startActivity(MultiTenantLoginActivity.createIntent(context, LoginOrigin.LOGIN, ""));
                 } else {
                     view.getContext().startActivity(new Intent(view.getContext(), ProgramListActivity.class));
                 }

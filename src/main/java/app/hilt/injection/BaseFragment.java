@@ -1,0 +1,4 @@
+package app.hilt.injection;
+
+public abstract class BaseFragment extends BaseHiltFragment {
+}

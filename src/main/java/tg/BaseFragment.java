@@ -1,0 +1,6 @@
+package tg;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseFragment extends Fragment {
+}
