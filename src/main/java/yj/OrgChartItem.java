@@ -1,0 +1,17 @@
+package yj;
+
+/** One person in the org chart, as the org-chart endpoint returns it. */
+public class OrgChartItem {
+    public String userId;
+    public String name;
+    public String title;
+    public Action action;
+
+    public static class Action {
+        public Navigation navigation;
+    }
+
+    public static class Navigation {
+        public String url;
+    }
+}
