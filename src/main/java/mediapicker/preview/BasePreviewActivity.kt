@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.viewpager.widget.ViewPager
 import model.SelectedItemCollection
 import adapter.PreviewPagerAdapter
@@ -22,7 +23,7 @@ import app.mediapicker.callback.MediaPickerListener
 import selection.IncapableCause
 import selection.SelectionSpec
 
-abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.OnPageChangeListener, MediaPickerListener, PreviewItemFragment.PreviewItemCallback {
+abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(), View.OnClickListener, ViewPager.OnPageChangeListener, MediaPickerListener, PreviewItemFragment.PreviewItemCallback {
     lateinit var selectionSpec: SelectionSpec
     var previewPager: PreviewViewPager? = null
     lateinit var previewAdapter: PreviewPagerAdapter
@@ -146,7 +147,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
         // translationYBy moves relative to the current offset, so every upward slide of the top
         // toolbar must be paired with exactly one downward slide. Otherwise the toolbar drifts by
         // its height each time.
-        topToolbar?.animate()?.setInterpolator(s3.b_2())
+        topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                 ?.translationYBy(topToolbar?.measuredHeight?.toFloat() ?: 0.toFloat())
                 ?.start()
 
@@ -165,7 +166,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
 
     fun enterCropMode() {
 
-        topToolbar?.animate()?.setInterpolator(s3.b_2())
+        topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                 ?.translationYBy(-1.toFloat() * (topToolbar?.measuredHeight?: 0))
                 ?.start()
 
@@ -329,7 +330,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
         cropButton?.setOnClickListener(this)
         effectsButton?.setOnClickListener(this)
         previewPager = findViewById(R.id.pager)
-        previewPager?.c(this)
+        previewPager?.addOnPageChangeListener(this)
         previewPager?.setPagingEnabled(true)
         previewAdapter = (PreviewPagerAdapter(supportFragmentManager, null))
         previewPager?.setAdapter(previewAdapter)
@@ -358,7 +359,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
 
             // No editing controls for items with a negative size
             if (item!!.size < 0) {
-                topToolbar?.animate()?.setInterpolator(s3.b_2())
+                topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                         ?.translationYBy((topToolbar?.measuredHeight?: 0) * -1.toFloat())
                         ?.start()
 
@@ -401,7 +402,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
 
                 //Hide the top toolbar while the item has effects, otherwise leave effects mode.
                 if (!item.effects.isNullOrEmpty()) {
-                    topToolbar?.animate()?.setInterpolator(s3.b_2())
+                    topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                             ?.translationYBy((topToolbar?.measuredHeight?: 0) * -1.toFloat())
                             ?.start()
 
@@ -439,7 +440,7 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
         // the toolbar up twice. The handler above is still notified on every call.
         if (!effectsShowing) {
             //Hide the top toolbar
-            topToolbar?.animate()?.setInterpolator(s3.b_2())
+            topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                     ?.translationYBy(-1.toFloat() * (topToolbar?.measuredHeight?: 0))
                     ?.start()
             cropping = false;
@@ -465,12 +466,12 @@ abstract class BasePreviewActivity : f.a_2(), View.OnClickListener, ViewPager.On
             offset *= -1
         }
 
-        topToolbar?.animate()?.setInterpolator(s3.b_2())
+        topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                 ?.translationYBy(offset.toFloat() * (topToolbar?.measuredHeight?: 0))
                 ?.start()
 
         bottomToolbar?.animate()?.translationYBy(-1 * offset.toFloat() * (bottomToolbar?.measuredHeight?: 0))
-                ?.setInterpolator(s3.b_2())
+                ?.setInterpolator(FastOutSlowInInterpolator())
                 ?.start()
 
         toolbarsHidden = !toolbarsHidden

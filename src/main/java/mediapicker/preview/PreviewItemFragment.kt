@@ -24,6 +24,14 @@ import app.sticker.editor.ToolProvider
 import app.sticker.editor.ToolType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.weldatra.advodroid.crop.CropImageViewInternal
 import com.weldatra.advodroid.mediaPicker.R
@@ -60,7 +68,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
         fun setPreviewMode(previewMode: Boolean)
     }
 
-    private val disposables = bl.a_2()
+    private val disposables = CompositeDisposable()
     private val motionViewCallback: MotionView.MotionViewCallback = object : MotionView.MotionViewCallback {
         override fun onEntityMoveStart(entity: MotionEntity?) {
             parentActivity.setPagingEnabled(true)
@@ -145,13 +153,13 @@ class PreviewItemFragment : Fragment(), ToolProvider {
 
     private fun loadStickerBitmap(stickerUrl: String, imageEntity: ImageEntity?, view: MotionView) {
         Glide.with(this).asBitmap().load(stickerUrl).into(object :
-            y7.d_2<Bitmap>() {
-            override fun j(placeholder: Drawable?) {
+            CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-            override fun h(
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: z7.d_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 // A null entity is a sticker just picked and gets a new entity. Otherwise it is a
                 // restored entity whose bitmap is refreshed.
@@ -183,8 +191,8 @@ class PreviewItemFragment : Fragment(), ToolProvider {
         // item.width and item.height go into this request, and exportAndFinish sets them to the
         // on-screen image size first, so sticker coordinates match the canvas.
         val inputBitmap = Glide.with(parentActivity).asBitmap().load(item.baseContentPath ?: item.uri)
-            .h(h7.j_2.a).g0(true)
-            .apply(x7.h_2().V(item.width, item.height).Y(Priority.HIGH).m())
+            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+            .apply(RequestOptions().override(item.width, item.height).priority(Priority.HIGH).fitCenter())
             .submit()
             .get()
         // Canvas needs a mutable bitmap, or its constructor throws.
@@ -203,7 +211,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                         val path = ImageFileUtils.getTempShareDir(parentActivity)
                         // Example: a time of 12345 ms gives "12345_with_effects.png".
                         val file = File(path, "%d_with_effects.png".format(System.currentTimeMillis()))
-                        ImageFileUtils.saveBitmap(file, inputBitmap, Bitmap.CompressFormat.PNG, 100)
+                        with(ImageFileUtils) { file.saveBitmap(inputBitmap, Bitmap.CompressFormat.PNG, 100) }
                         val uri = Uri.fromFile(file)
                         item = Item.withSavedUri(item, uri)
                         // The live entities are copied onto the new item so its stickers stay
@@ -231,11 +239,11 @@ class PreviewItemFragment : Fragment(), ToolProvider {
     }
 
     fun saveCroppedImage() {
-        disposables.a(
-            yk.p_2.r(cropToFile())
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .z { uri -> onImageSaved(uri) }
+        disposables.add(
+            Single.just(cropToFile())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { uri -> onImageSaved(uri) }
         )
     }
 
@@ -266,11 +274,11 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                     item.width = image.width
                     item.height = image.height
                 }
-                disposables.a(
-                    yk.p_2.p { exportEntities(view) }
-                        .C(vl.a_2.b())
-                        .t(al.a_2.a())
-                        .z {
+                disposables.add(
+                    Single.fromCallable { exportEntities(view) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             finishAfterExport(finish)
                         }
                 )
@@ -368,11 +376,11 @@ class PreviewItemFragment : Fragment(), ToolProvider {
             SelectionSpec.get().imagePreviewPluginAdapter
                 ?.loadContentInto(targetContext, imageWidth, imageHeight, targetImageView, uri)
         }else {
-            val simpleTarget: y7.d_2<Drawable> = object: y7.d_2<Drawable>() {
-                override fun j(placeholder: Drawable?) {
+            val simpleTarget: CustomTarget<Drawable> = object: CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun h(resource: Drawable, transition: z7.d_2<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     setPreviewDrawable(resource)
                 }
 
@@ -387,7 +395,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
     fun showImageView() {
         // After the view is destroyed there is nothing to show, so calls are ignored.
         view ?: return
-        imageView?.w()
+        imageView?.resetMatrix()
         imageView?.visibility = View.VISIBLE
         cropView?.visibility = View.GONE
     }
@@ -420,7 +428,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -439,6 +447,8 @@ class PreviewItemFragment : Fragment(), ToolProvider {
 
         this.listener = null
     }
+
+    fun startEffects() = openStickerPicker()
 
     fun openStickerPicker() {
         view ?: return

@@ -9,5 +9,5 @@ interface ToolProvider {
     /**
      * Must return a tool, since the return type does not allow null.
      */
-    fun getTool(): ToolType
+    val tool: ToolType
 }

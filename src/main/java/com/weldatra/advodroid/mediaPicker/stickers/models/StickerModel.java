@@ -3,6 +3,13 @@ package com.weldatra.advodroid.mediaPicker.stickers.models;
 import com.google.gson.annotations.SerializedName;
 
 public class StickerModel {
+    @SerializedName("id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
     @SerializedName("attributes")
     private Attributes attributes;
 
