@@ -247,6 +247,9 @@ object AppSession {
     fun setResetCount(count: Int) = prefs.edit().putInt(RESET_COUNT, count).apply()
 
     @JvmStatic
+    fun getSettingsVersion(): Int = prefs.getInt(SETTINGS_VERSION, 0)
+
+    @JvmStatic
     fun setSettingsVersion(version: Int) = prefs.edit().putInt(SETTINGS_VERSION, version).apply()
 
     /** Ends the session: everything but the device-wide flags is forgotten. */

@@ -1,0 +1,5 @@
+package app.di
+
+fun interface PermissionCallback {
+    fun onResult(enabled: Boolean)
+}
