@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.feed.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 /**
  * Field setters for CommentsWebViewActivity's cache manager and API job handler.

@@ -5,7 +5,7 @@ import app.callback.ValueCallback2;
 import app.cards.BaseCardModel;
 import app.di.AppSession;
 import app.feed.repository.FeedRepository;
-import app.jobs.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 import app.json.JsonUtils;
 import logging.Logger;
 import app.questions.ui.DatePickerViewModel;

@@ -1,7 +1,7 @@
 package app.onboarding.cards;
 
 import app.feed.repository.FeedRepository;
-import app.jobs.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

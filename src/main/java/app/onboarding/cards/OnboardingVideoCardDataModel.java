@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.jobs.FeedCardActionJob;
-import app.jobmanager.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 import app.helpers.JsonUtils;
 import app.di.AppSession;
 import app.analytics.AnalyticsTracker;

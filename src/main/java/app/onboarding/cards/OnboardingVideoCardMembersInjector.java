@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.jobmanager.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 @QualifierMetadata
 @DaggerGenerated

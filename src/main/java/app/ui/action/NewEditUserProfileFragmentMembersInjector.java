@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import sd.ErrorHandler;
 
-import xg.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 /**
  * Static setters, one for each injected field of NewEditUserProfileFragment. The fields are

@@ -10,7 +10,7 @@ import app.di.AppSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.NoSuchElementException
 import javax.inject.Inject
-import jobmanager.ApiJobManagerHandler
+import jobs.ApiJobManagerHandler
 import jobs.FollowChannelJob
 import logging.Logger
 import model.ExploreModel

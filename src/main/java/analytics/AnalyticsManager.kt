@@ -1,0 +1,8 @@
+package analytics
+
+object AnalyticsManager {
+    @JvmStatic
+    fun getInstance() = this
+
+    fun getTracker() = EventTracker
+}

@@ -1,0 +1,6 @@
+package analytics
+
+object EventTracker {
+    @JvmStatic
+    fun track(name: String) = Analytics.trackEvent(name)
+}

@@ -1,0 +1,6 @@
+package analytics
+
+object ImpressionHelper {
+    @JvmStatic
+    fun trackImpression(name: String) = Analytics.trackEvent(name)
+}

@@ -1,0 +1,3 @@
+package jobs
+
+enum class JobPriority { LOW, DEFAULT, HIGH }
