@@ -21,6 +21,10 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             () -> DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(this)).build());
 
+    protected BaseApplication() {
+        providers.ContextProvider.init(this);
+    }
+
     public static AppComponent getAppComponent() {
         return appComponent;
     }

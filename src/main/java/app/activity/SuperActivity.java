@@ -16,7 +16,7 @@ import app.di.AppSession;
 import app.util.ConnectionUtils;
 import app.util.PermissionChecker;
 
-import bl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.weldatra.advodroid.activity.WebViewActivity;
 import com.weldatra.advodroid.cache.CacheManager;
@@ -28,9 +28,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import ui.Toaster;
+import toast.Toaster;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Base for activities that require a login. It redirects to login without a session token, listens
@@ -50,7 +50,7 @@ public abstract class SuperActivity extends ToolbarActivity {
     /**
      * Disposed in onDestroy, so subscriptions added here end with the activity.
      */
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Returning 1100 makes onCreate skip setContentView, leaving the subclass to set its own
@@ -120,16 +120,16 @@ public abstract class SuperActivity extends ToolbarActivity {
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         // Without an R.id.toolbar view, no title or subtitle is set.
         if (toolbar != null) {
-            i0(toolbar);
+            setSupportActionBar(toolbar);
 
             final String title = getToolbarTitle();
             final String subTitle = getSubtitle();
 
-            if (!e_2.p(title)) {
-                a0().A(title);
+            if (!StringUtils.isEmpty(title)) {
+                getSupportActionBar().setTitle(title);
             }
-            if (!e_2.p(subTitle)) {
-                a0().y(subTitle);
+            if (!StringUtils.isEmpty(subTitle)) {
+                getSupportActionBar().setSubtitle(subTitle);
             }
         }
 
@@ -149,8 +149,8 @@ public abstract class SuperActivity extends ToolbarActivity {
 
         // Registered for the action_unauthorized_api_request action and removed in onDestroy, so
         // the receiver lives as long as the activity.
-        w3.a_2
-                .b(this).c(unauthorizedReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager
+                .getInstance(this).registerReceiver(unauthorizedReceiver,
                 new IntentFilter(getString(R.string.action_unauthorized_api_request)));
 
         PermissionChecker.checkPermissions(this);
@@ -162,8 +162,8 @@ public abstract class SuperActivity extends ToolbarActivity {
         super.onDestroy();
         // The null check and the reset keep the receiver from being removed twice.
         if (unauthorizedReceiver != null) {
-            w3.a_2
-                    .b(this).e(unauthorizedReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager
+                    .getInstance(this).unregisterReceiver(unauthorizedReceiver);
             unauthorizedReceiver = null;
         }
         disposables.dispose();
@@ -176,7 +176,7 @@ public abstract class SuperActivity extends ToolbarActivity {
         final String programMembershipId = getProgramMembershipId();
         final Advocate advocate = mCacheManager.getAdvocate();
         // only send data to Segment if advocate is logged in
-        if (e_2.t(programMembershipId) && advocate != null) {
+        if (StringUtils.isNotEmpty(programMembershipId) && advocate != null) {
             try {
                 // Runs on every resume, so the same identity values are sent again each time the
                 // activity returns.

@@ -3,10 +3,19 @@ package com.weldatra.advodroid.util.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.graphics.Insets;
+import androidx.core.util.Consumer;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import host.ActivityHost;
 
 public final class UIUtil {
     private static final float BUTTON_CORNER_DP = 4f;
@@ -58,6 +67,57 @@ public final class UIUtil {
     @SuppressWarnings("deprecation")
     public static void hideSoftKeyboardFromContext(Context context) {
         inputMethodManager(context).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        hideSoftKeyboard(activity);
+    }
+
+    /** Sets the drawable as the view's background and reports whether one was applied. */
+    public static void setBackgroundDrawable(View view, Drawable drawable, Integer tint, Consumer<Boolean> onResult) {
+        setViewBackground(view, drawable, tint, null);
+        if (onResult != null) {
+            onResult.accept(drawable != null);
+        }
+    }
+
+    /** Pads the view by the system bars' insets on the chosen edges. */
+    public static void applyInsets(View view, boolean top, boolean bottom) {
+        if (view == null) return;
+        final int left = view.getPaddingLeft(), topPadding = view.getPaddingTop(), right = view.getPaddingRight(), bottomPadding = view.getPaddingBottom();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(left, topPadding + (top ? insets.top : 0), right, bottomPadding + (bottom ? insets.bottom : 0));
+            return windowInsets;
+        });
+        ViewCompat.requestApplyInsets(view);
+    }
+
+    /** Opens the app's start screen when the closing activity was the last one in its task. */
+    public static void handleActivityClose(Activity activity) {
+        if (activity.isTaskRoot()) {
+            Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+            if (home != null) {
+                activity.startActivity(home);
+            }
+        }
+    }
+
+    public static void setLoading(ActivityHost host, boolean loading) {
+        UiUtils.setLoadingVisible(host.getHostActivity(), loading);
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    public static void setSystemBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+        window.setNavigationBarColor(color);
+    }
+
+    public static void showNetworkError(Activity activity, boolean finish) {
+        UiUtils.showNetworkError(activity, finish);
     }
 
     private static InputMethodManager inputMethodManager(Context context) {

@@ -1,0 +1,4 @@
+package channels;
+
+public abstract class BaseActivity extends base.BaseActivity {
+}

@@ -1,0 +1,6 @@
+package li;
+
+import com.weldatra.advodroid.activity.TransitionActivity;
+
+public abstract class BaseActivity extends TransitionActivity {
+}

@@ -1,0 +1,4 @@
+package xj;
+
+public abstract class BaseOrgChartActivity extends base.BaseActivity {
+}
