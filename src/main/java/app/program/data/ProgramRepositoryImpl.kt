@@ -1,11 +1,11 @@
 package app.program.data
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.map
 import app.program.repository.ProgramRepository
 import app.program.repository.ProgramsDataSource
-import cache.ProgramDataCacheManager
+import caching.ProgramDataCacheManager
 import com.weldatra.advodroid.model.ConsolidatedProgramData
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program
@@ -15,7 +15,11 @@ import items.ProgramItem
 import javax.inject.Inject
 import javax.inject.Singleton
 import session.StateManager
-import yk.l_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implementation of the Program Repo.
@@ -36,7 +40,7 @@ constructor(
         // Mapping the database object to cached object
         mProgramDataCacheManager
             .setProgramLiveData(
-                Transformations.map(mProgramsDataSource.getProgramData()) { data: ProgramData? -> data?.program }
+                mProgramsDataSource.getProgramData().map { data: ProgramData? -> data?.program }
             )
         // Program info is handed to the cache unchanged, with no mapping, unlike the program data
         // above.
@@ -46,7 +50,7 @@ constructor(
     /**
      * Stores the program id and identifier and finds the program by its identifier
      */
-    override fun findProgram(programId: String, programIdentifier: String): yk.b_2 {
+    override fun findProgram(programId: String, programIdentifier: String): Completable {
         // Both ids are saved to StateManager before the lookup is built, so they are set whatever
         // the lookup returns.
         StateManager.setProgramId(programId)
@@ -59,65 +63,69 @@ constructor(
         mProgramsDataSource.storePrograms(programsList)
     }
 
-    override fun storeFeatureFlags(featureFlags: List<FeatureFlag?>): yk.b_2 {
+    override fun storeFeatureFlags(featureFlags: List<FeatureFlag?>): Completable {
         return mProgramsDataSource.storeFeatureFlags(featureFlags)
     }
 
-    override fun storeProgram(program: Program): yk.b_2 {
-        return mProgramsDataSource.storeProgram(program).v(vl.a_2.b())
+    override fun storeProgram(program: Program): Completable {
+        return mProgramsDataSource.storeProgram(program).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchProgramBySlug(programIdSlug: String, refresh: Boolean): yk.b_2 {
+    override fun fetchProgramBySlug(programIdSlug: String, refresh: Boolean): Completable {
         return mProgramsDataSource.fetchProgramBySlug(programIdSlug, refresh)
     }
 
-    override fun getAllPrograms(): yk.p_2<MutableList<Program>> {
-        return mProgramsDataSource.getDatabasePrograms().C(vl.a_2.b())
+    override fun getAllPrograms(): Single<MutableList<Program>> {
+        return mProgramsDataSource.getDatabasePrograms().subscribeOn(Schedulers.io())
     }
 
     override fun getFeatureFlags(): LiveData<MutableList<FeatureFlag?>?> {
         return mProgramsDataSource.getFeatureFlags()
     }
 
-    override fun getConsolidatedProgramData(): yk.p_2<ConsolidatedProgramData> {
+    override fun saveProgramState(programIdentifier: String, isMember: Boolean): Completable {
+        return mProgramsDataSource.storeProgramState(programIdentifier, isMember)
+    }
+
+    override fun getConsolidatedProgramData(): Single<ConsolidatedProgramData> {
         return mRemoteProgramsDataSource.getConsolidatedProgramData()
     }
 
     /**
      * Fetches the programs from the API, stores them and loads them back from the database
      */
-    fun fetchRemotePrograms(programReplayData: Array<String>, lifecycle: r_2?, refresh: Boolean): yk.p_2<MutableList<ProgramItem?>?> {
+    fun fetchRemotePrograms(programReplayData: Array<String>, lifecycle: LifecycleOwner?, refresh: Boolean): Single<MutableList<ProgramItem?>?> {
         // Each fetched list goes to storeProgramsCompletable, chained with the database source
         // chosen by refresh. The same refresh flag is passed again to ProgramFilter.filter, so
         // both steps must agree on its meaning.
         return mRemoteProgramsDataSource
             .getPrograms(programReplayData, lifecycle)
-            .m { programs ->
-                storeProgramsCompletable(programs).d(getProgramsSource(refresh))
+            .flatMap { programs ->
+                storeProgramsCompletable(programs).andThen(getProgramsSource(refresh))
             }
-            .o {
-                l_2.p(it)
+            .flatMapObservable {
+                Observable.fromIterable(it)
             }
-            .F()
-            .s {
+            .toList()
+            .map {
                 ProgramFilter.filter(it, refresh)
             }
-            .C(vl.a_2.b())
-            .t(al.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Picks the database query for the programs depending on refresh
      */
-    fun getProgramsSource(refresh: Boolean): yk.p_2<MutableList<Program>?> {
+    fun getProgramsSource(refresh: Boolean): Single<MutableList<Program>?> {
         // With refresh true the query goes through loadPrograms(false). Otherwise the programs
         // already in the database are read.
         return if (refresh) this.mProgramsDataSource.loadPrograms(false) else this.mProgramsDataSource.getDatabasePrograms()
     }
 
-    fun storeProgramsCompletable(programsList: List<Program>): yk.b_2 {
-        return yk.b_2.m { this.storePrograms(programsList) }
-            .v(vl.a_2.b())
-            .q(al.a_2.a())
+    fun storeProgramsCompletable(programsList: List<Program>): Completable {
+        return Completable.fromAction { this.storePrograms(programsList) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }
