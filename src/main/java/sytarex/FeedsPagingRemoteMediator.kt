@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
-import bl.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.AppConstants.NavigationSource
 import com.weldatra.advodroid.api.model.FeedFilter
@@ -29,7 +29,7 @@ load()
 class FeedsPagingRemoteMediator(mFeedRepository: FeedRepository) :
     RemoteMediator<Int, Feed>() {
     private val feedRepository: FeedRepository = mFeedRepository
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     private var pageNumber = 0
     private var feedSource: ContentAction? = null
     /**

@@ -11,9 +11,11 @@ import com.weldatra.advodroid.api.model.FeedResponse
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.igec.android.googleplay.R
-import k6.u_2
-import xn.e_2
-import yk.q_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import org.apache.commons.lang3.StringUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.Continuation
@@ -31,34 +33,34 @@ class FeedRepository @Inject constructor(mFeedActivityService: FeedActivityServi
 	private val contentService: ContentService = mContentService
 	private val programDataCacheManager: ProgramDataCacheManager = mProgramDataCacheManager
 	
-	fun getFeeds(orderBy: String?, loadSubmitSummary: Boolean): yk.p_2<List<Feed>> {
-		return yk.p_2.e { observer -> emitFeeds(orderBy, loadSubmitSummary, observer) }
+	fun getFeeds(orderBy: String?, loadSubmitSummary: Boolean): Single<List<Feed>> {
+		return Single.create { observer -> emitFeeds(orderBy, loadSubmitSummary, observer) }
 	}
 	
-	private fun emitFeeds(orderBy: String?, loadSubmitSummary: Boolean, observer: q_2<List<Feed>>?) {
+	private fun emitFeeds(orderBy: String?, loadSubmitSummary: Boolean, observer: SingleEmitter<List<Feed>>?) {
 		try {
 			// A null orderBy throws here and is caught below, reaching the observer through the
 			// same guarded path as a request error.
 			feedActivityService.fetchFeeds(orderBy!!, AppSession.programId(), AppSession.sessionId(), loadSubmitSummary, { emitFeedItems(observer, it) }, object : ApiErrorCallback() {
-				override fun onError(error: u_2) {
+				override fun onError(error: VolleyError) {
 					// Base error handling runs even when the observer check below fails and
 					// nothing is delivered.
 					super.onError(error)
-					if (observer != null && !observer.b()) {
-						observer.a(error)
+					if (observer != null && !observer.isDisposed) {
+						observer.onError(error)
 					}
 				}
 			})
 		} catch (e: Exception) {
-			if (observer != null && !observer.b()) {
-				observer.a(e)
+			if (observer != null && !observer.isDisposed) {
+				observer.onError(e)
 			}
 		}
 	}
 	
-	private fun emitFeedItems(observer: q_2<List<Feed>>?, response: FeedResponse) {
+	private fun emitFeedItems(observer: SingleEmitter<List<Feed>>?, response: FeedResponse) {
 		// A response that arrives when this check fails is dropped.
-		if (observer != null && !observer.b()) {
+		if (observer != null && !observer.isDisposed) {
 			observer.onSuccess(response.feedItems)
 		}
 	}
@@ -72,44 +74,44 @@ class FeedRepository @Inject constructor(mFeedActivityService: FeedActivityServi
 			try {
 				// Pixel width from resources, sent as a string along with the fixed value "20".
 				val width = WeldaTraApplication.getInstance().resources.getDimensionPixelSize(R.dimen.default_phone_width)
-				feedActivityService.fetchFeedsWithParams(AppSession.programId(), AppSession.sessionId(), businessUnit, business, contentTypes, topicId, "20", e_2.i(topicId, "featured"), e_2.i(contentTypes, programDataCacheManager.defaultContentTypes()), width.toString(), FeedResponseCallback(cont), FeedErrorCallback(cont))
+				feedActivityService.fetchFeedsWithParams(AppSession.programId(), AppSession.sessionId(), businessUnit, business, contentTypes, topicId, "20", StringUtils.equals(topicId, "featured"), StringUtils.equals(contentTypes, programDataCacheManager.defaultContentTypes()), width.toString(), FeedResponseCallback(cont), FeedErrorCallback(cont))
 			} catch (e: Exception) {
 				cont.resumeWithException(e)
 			}
 		}
 	}
 	
-	fun getContentFeeds(contentTypes: String?): yk.p_2<List<Feed>> {
-		return yk.p_2.e { observer -> emitContentFeeds(contentTypes, observer) }
+	fun getContentFeeds(contentTypes: String?): Single<List<Feed>> {
+		return Single.create { observer -> emitContentFeeds(contentTypes, observer) }
 	}
 	
-	private fun emitContentFeeds(contentTypes: String?, observer: q_2<List<Feed>>?) {
+	private fun emitContentFeeds(contentTypes: String?, observer: SingleEmitter<List<Feed>>?) {
 		// A null contentTypes throws straight out of the subscribe lambda because there is no
 		// catch here. The success path asserts the observer without the check the error path
 		// makes.
 		contentService.fetchContentFeeds(AppSession.programId(), contentTypes!!, AppSession.sessionId(), { observer!!.onSuccess(it.feedItems) }, object : ApiErrorCallback() {
-			override fun onError(error: u_2) {
-				if (observer != null && !observer.b()) {
-					observer.a(error)
+			override fun onError(error: VolleyError) {
+				if (observer != null && !observer.isDisposed) {
+					observer.onError(error)
 				}
 			}
 		})
 	}
 	
-	fun fetchPage(pageNumber: Int): yk.p_2<FeedResponse> {
+	fun fetchPage(pageNumber: Int): Single<FeedResponse> {
 		// Returns the service stream as is, with no wrapping.
 		return feedActivityService.fetchResources(pageNumber)
 	}
 	
-	fun getFeaturedFeeds(topicId: String?): yk.p_2<List<Feed>> {
+	fun getFeaturedFeeds(topicId: String?): Single<List<Feed>> {
 		// Width is read once, when the stream is built, not on each emission.
 		val width = WeldaTraApplication.getInstance().resources.getDimensionPixelSize(R.dimen.default_phone_width)
-		return yk.p_2.e { observer -> emitFeaturedFeeds(topicId, width, observer) }
+		return Single.create { observer -> emitFeaturedFeeds(topicId, width, observer) }
 	}
 	
-	private fun emitFeaturedFeeds(topicId: String?, width: Int, observer: q_2<List<Feed>>?) {
-		contentService.fetchFeaturedFeeds(AppSession.programId(), topicId!!, AppSession.sessionId(), null, "4", width.toString(), object : k6.p_2.b_2<FeedResponse> {
-			override fun a(response: FeedResponse) {
+	private fun emitFeaturedFeeds(topicId: String?, width: Int, observer: SingleEmitter<List<Feed>>?) {
+		contentService.fetchFeaturedFeeds(AppSession.programId(), topicId!!, AppSession.sessionId(), null, "4", width.toString(), object : Response.Listener<FeedResponse> {
+			override fun onResponse(response: FeedResponse) {
 				val feeds = response.feedItems
 				// Both branches deliver a list, so an empty response gives the observer an empty
 				// list rather than an error.
@@ -120,29 +122,29 @@ class FeedRepository @Inject constructor(mFeedActivityService: FeedActivityServi
 				}
 			}
 		}, object : ApiErrorCallback() {
-			override fun onError(error: u_2) {
-				if (observer != null && !observer.b()) {
-					observer.a(error)
+			override fun onError(error: VolleyError) {
+				if (observer != null && !observer.isDisposed) {
+					observer.onError(error)
 				}
 			}
 		})
 	}
 	
-	fun getSubmitSummary(): yk.p_2<SubmitSummaryResponse> {
-		return yk.p_2.e { observer -> emitSubmitSummary(observer) }
+	fun getSubmitSummary(): Single<SubmitSummaryResponse> {
+		return Single.create { observer -> emitSubmitSummary(observer) }
 	}
 	
-	private fun emitSubmitSummary(observer: q_2<SubmitSummaryResponse>?) {
-		contentService.fetchSubmitSummary(AppSession.programId(), AppSession.sessionId(), object : k6.p_2.b_2<SubmitSummaryResponse> {
-			override fun a(response: SubmitSummaryResponse?) {
+	private fun emitSubmitSummary(observer: SingleEmitter<SubmitSummaryResponse>?) {
+		contentService.fetchSubmitSummary(AppSession.programId(), AppSession.sessionId(), object : Response.Listener<SubmitSummaryResponse> {
+			override fun onResponse(response: SubmitSummaryResponse?) {
 				// A null response throws inside this callback.
 				observer!!.onSuccess(response!!)
 			}
 		}, object : ApiErrorCallback() {
-			override fun onError(error: u_2) {
+			override fun onError(error: VolleyError) {
 				super.onError(error)
-				if (observer != null && !observer.b()) {
-					observer.a(error)
+				if (observer != null && !observer.isDisposed) {
+					observer.onError(error)
 				}
 			}
 		})
@@ -153,14 +155,14 @@ class FeedRepository @Inject constructor(mFeedActivityService: FeedActivityServi
 	 * one of these two callbacks should fire per request.
 	 */
 	class FeedErrorCallback(private val cont: Continuation<List<Feed>>) : ApiErrorCallback() {
-		override fun onError(error: u_2) {
+		override fun onError(error: VolleyError) {
 			super.onError(error)
 			cont.resumeWithException(error)
 		}
 	}
 	
-	class FeedResponseCallback(private val cont: Continuation<List<Feed>>) : k6.p_2.b_2<FeedResponse> {
-		override fun a(response: FeedResponse) {
+	class FeedResponseCallback(private val cont: Continuation<List<Feed>>) : Response.Listener<FeedResponse> {
+		override fun onResponse(response: FeedResponse) {
 			deliverFeedItems(response)
 		}
 		

@@ -48,7 +48,7 @@ internal fun LikeAvatars(
     Row (
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = ICON_SIZE + getMiniHalfPadding()),
+            .heightIn(min = iconSize + getMiniHalfPadding()),
         horizontalArrangement = Arrangement.spacedBy(getMiniHalfPadding()),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -60,7 +60,7 @@ internal fun LikeAvatars(
             val model = getAvatarModel(context, user.userAvatarInfo, null)
             ImageView(
                 model = model,
-                modifier = Modifier.size(ICON_SIZE),
+                modifier = Modifier.size(iconSize),
                 onClick = {
                     onLikeClicked(user) }
             )
@@ -89,7 +89,7 @@ internal fun LikesSection(
     onMoreLikesClicked: () -> Unit
 ) {
     // Minimum height of the section: top padding, one avatar row and standard padding
-    val defaultWidth = getHalfPadding() + (ICON_SIZE + getMiniHalfPadding()) + getStandardPadding()
+    val defaultWidth = getHalfPadding() + (iconSize + getMiniHalfPadding()) + getStandardPadding()
     // Remembered so the value survives recomposition. It sets both the column's minimum height and
     // the loader's height, so the section keeps one height as loading ends.
     val avatarBoxWidth = remember { mutableStateOf(defaultWidth) }
@@ -151,7 +151,7 @@ internal fun LikesSection(
                     // find out how many likes can fit in that space given computed boundary for one icon
                     //  space between icons is used at this level (and so not carved out in icon view itself)
                     val rawAvatarCount =
-                        (spaceRemaining / (ICON_SIZE + getMiniHalfPadding())).toInt()
+                        (spaceRemaining / (iconSize + getMiniHalfPadding())).toInt()
 
 
                     // Each avatar slot is ICON_SIZE plus the row spacing, and the division

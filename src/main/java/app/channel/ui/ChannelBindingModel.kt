@@ -5,14 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.igec.android.googleplay.R
-import o7.i_2
-import o7.z_2
-import vg.ImageCallback
-import vg.ImageLoader
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.image.ImageLoadCallback as ImageCallback
+import app.image.ImageLoader
 import app.di.ThemeColorHelper
 
 /**
@@ -114,7 +115,7 @@ class ChannelBindingModel : BaseObservable() {
             imageId: Int,
             alpha: Int = 0
         ) {
-            val backgroundDrawable = u2.b_2.f(view.context, imageId)
+            val backgroundDrawable = ContextCompat.getDrawable(view.context, imageId)
             if (backgroundDrawable != null) {
                 // mutate() keeps the tint from spreading to other users of the same drawable
                 // resource.
@@ -216,7 +217,7 @@ class ChannelBindingModel : BaseObservable() {
                 view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
                 val colorFromResource = ThemeColorHelper.getThemeColor(view.context)
-                val icon = u2.b_2.f(view.context, R.drawable.ic_join_channel)
+                val icon = ContextCompat.getDrawable(view.context, R.drawable.ic_join_channel)
                 if (icon != null) {
                     UIUtil.tintDrawable(icon.mutate(), colorFromResource)
                 }
@@ -232,7 +233,7 @@ class ChannelBindingModel : BaseObservable() {
                 // A color of -1 leaves the default background and text color. Otherwise the tinted
                 // background is drawn at alpha 25 of 255, about 10% opacity.
                 if (colorFromResource != -1) {
-                    val background = u2.b_2.f(view.context, R.drawable.join_overlayer)
+                    val background = ContextCompat.getDrawable(view.context, R.drawable.join_overlayer)
                     if (background != null) {
                         UIUtil.tintDrawable(background.mutate(), colorFromResource)
                         background.alpha = 25
@@ -266,8 +267,8 @@ class ChannelBindingModel : BaseObservable() {
                             it.imageUrl,
                             ChannelImageCallback(this, it)
                         )
-                            .u1(i_2(), z_2(roundedCornerDimension))
-                            .A0(this)
+                            .transform(CenterCrop(), RoundedCorners(roundedCornerDimension))
+                            .into(this)
                     }
                     // Returning here keeps the fallback tint below from overwriting the loaded
                     // image.
@@ -304,7 +305,7 @@ class ChannelBindingModel : BaseObservable() {
             /**
              * Passing 0 keeps the drawable's alpha, so the fallback box matches the no-URL case.
              */
-            override fun onLoadFailed() {
+            override fun onImageFailed() {
                 applyBackgroundTint(
                     imageView,
                     model.getColor(),

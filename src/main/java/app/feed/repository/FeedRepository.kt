@@ -4,9 +4,9 @@ import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.AppConstants.ContentEvent
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse
 import com.weldatra.advodroid.api.model.feed.Feed
-import yk.b_2
-import yk.p_2
-import z3.z0_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import androidx.paging.PagingSource
 
 /**
  * Feed listing, paging, fetching and removal, on top of the per-card actions in
@@ -25,25 +25,25 @@ interface FeedRepository : FeedActionRepository {
     fun getSytaRexSource(
         programId: String?,
         cachedFeedsEndCursor: String?
-    ): z0_2<Int, Feed>
+    ): PagingSource<Int, Feed>
 
     /**
      * Returns feeds matching one content event across all the given keys.
      */
     suspend fun fetchFeedsByFilters(
-        contentEvent: ContentEvent,
-        contentKeys: Array<String>
+        feedSource: ContentAction,
+        filterParmas: Array<String?>
     ): List<Feed>
 
     fun fetchFeedAction(
         feedId: String,
         programId: String?,
-        type: ContentAction
-    ): b_2
+        type: ContentEvent
+    ): Completable
 
-    fun getSytaRexSourceByKey(key: String?, programId: String?): z0_2<Int, Feed>
+    fun getSytaRexSourceByKey(key: String?, programId: String?): PagingSource<Int, Feed>
 
-    fun removeFeedBookmark(contentKey: String?): b_2
+    fun removeFeedBookmark(contentKey: String?): Completable
 
     suspend fun refreshFeedState(contentKey: String?, programId: String?)
 
@@ -52,5 +52,5 @@ interface FeedRepository : FeedActionRepository {
      * Returns nothing, so completion cannot be observed by callers.
      */
     fun deleteFeed(feedId: String)
-    fun fetchResources(program_id: Int): p_2<AssistantDataPagedResponse>
+    fun fetchResources(program_id: Int): Single<AssistantDataPagedResponse>
 }

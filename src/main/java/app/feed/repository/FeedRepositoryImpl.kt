@@ -1,7 +1,7 @@
 package app.feed.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData
 import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.AppConstants.ContentEvent
 import com.weldatra.advodroid.api.model.FeedResponse
@@ -14,9 +14,13 @@ import qe.SytaRexFactory
 import qe.FeedRemoteDataSource
 import sf.CardsModelFactory
 import app.feed.FeedDataSource
-import yk.b_2
-import yk.p_2
-import z3.z0_2
+import androidx.paging.PagingSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.apache.commons.lang3.StringUtils
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -33,30 +37,30 @@ class FeedRepositoryImpl @Inject constructor(
     private val mProgramDataCacheManager: ProgramDataCacheManager
 ) : FeedRepository {
     private val cardsMapper = CardsMapper()
-    override fun getFeedLive(feedId: String): p_2<Feed> =
+    override fun getFeedLive(feedId: String): Single<Feed> =
         feedsDataSource.getFeed(feedId)
 
     override suspend fun fetchFeeds(programId: String?, cachedFeedsEndCursor: String?): List<Feed> {
         // Only a non-null programId that passes the xn.e_2.t check selects program feeds.
         // Otherwise the cached end cursor drives the general fetch.
-        return if (programId != null && xn.e_2.t(programId)) {
+        return if (programId != null && StringUtils.isNotEmpty(programId)) {
             feedsDataSource.fetchProgramFeeds(programId, null)
         } else {
             feedsDataSource.fetchFeeds(cachedFeedsEndCursor, null)
         }
     }
 
-    override suspend fun fetchFeedsByFilters(contentEvent: ContentEvent, contentKeys: Array<String>): List<Feed> {
-        return mDataSource.fetchFeedsByEvent(contentEvent, *contentKeys)
+    override suspend fun fetchFeedsByFilters(feedSource: ContentAction, filterParmas: Array<String?>): List<Feed> {
+        return mDataSource.fetchFeedsByEvent(feedSource, *filterParmas)
     }
 
     /**
      * Nothing is returned, so callers cannot observe when the delete finishes or whether it fails.
      */
     override fun deleteFeed(feedId: String) {
-        b_2.m {
+        Completable.fromAction {
             removeFeedFromServer(feedId)
-        }.v(vl.a_2.b()).r()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun removeFeedFromServer(feedId: String) {
@@ -67,20 +71,20 @@ class FeedRepositoryImpl @Inject constructor(
         mActionDataSource.refreshFeedState(contentKey, programId)
     }
 
-    override fun getSytaRexSource(programId: String?, cachedFeedsEndCursor: String?): z0_2<Int, Feed> {
+    override fun getSytaRexSource(programId: String?, cachedFeedsEndCursor: String?): PagingSource<Int, Feed> {
         return mFactory.create(programId, cachedFeedsEndCursor)
     }
 
-    override fun getSytaRexSourceByKey(key: String?, programId: String?): z0_2<Int, Feed> {
+    override fun getSytaRexSourceByKey(key: String?, programId: String?): PagingSource<Int, Feed> {
         return feedsDataSource.getSytaRexSource(key, programId)
     }
 
     fun syncPrograms() {
         // Success is ignored, and failures only reach logError.
-        b_2.m { refreshProgramIdentifiers() }
-            .v(vl.a_2.b())
-            .q(vl.a_2.b())
-            .t(::noOpAction, ::logError)
+        Completable.fromAction { refreshProgramIdentifiers() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(::noOpAction, ::logError)
     }
 
     /**
@@ -105,10 +109,10 @@ class FeedRepositoryImpl @Inject constructor(
      * @param feedId : id of the feed card
      * @param type : Property of the feed card(translate, bookmark, like)
      */
-    override fun fetchFeedAction(feedId: String, programId: String?, type: ContentAction): b_2 {
+    override fun fetchFeedAction(feedId: String, programId: String?, type: ContentEvent): Completable {
         return mActionDataSource.fetchFeedAction(feedId, programId, type)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -116,40 +120,40 @@ class FeedRepositoryImpl @Inject constructor(
      * @param feedId : FeedId of the feed card
      * @param isTranslated : isTranslated(true, false)
      */
-    override fun fetchTranslatedFeed(feedId: String, isTranslated: Boolean): p_2<Feed> {
+    override fun fetchTranslatedFeed(feedId: String, isTranslated: Boolean): Single<Feed> {
         // applyTranslatedState marks the returned feed with the requested flag and records a
         // TRANSLATE state for it.
         return feedsDataSource.fetchTranslatedFeed(feedId, isTranslated)
-            .t(vl.a_2.b())
-            .C(vl.a_2.b())
-            .i { applyTranslatedState(isTranslated, it) }
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { applyTranslatedState(isTranslated, it) }
     }
 
     /**
      * Only the cached copy is removed, through deleteCachedFeed.
      */
-    override fun removeFeedBookmark(contentKey: String?): b_2 =
-        b_2.m { deleteFeedFromCache(contentKey) }
-            .v(vl.a_2.b())
+    override fun removeFeedBookmark(contentKey: String?): Completable =
+        Completable.fromAction { deleteFeedFromCache(contentKey) }
+            .subscribeOn(Schedulers.io())
 
     private fun deleteFeedFromCache(contentKey: String?) {
         feedsDataSource.deleteCachedFeed(contentKey)
     }
 
     override suspend fun fetchFeedsForTab(programId: String?, feedType: String?, key: String?): List<Feed> {
-        return if (xn.e_2.t(programId)) {
+        return if (StringUtils.isNotEmpty(programId)) {
             feedsDataSource.fetchProgramFeeds(programId, key)
         } else {
             feedsDataSource.fetchFeeds(feedType, key)
         }
     }
-    override fun acknowledgeFeed(feed: Feed): b_2 {
+    override fun acknowledgeFeed(feed: Feed): Completable {
         val feedItemId = feed.attributes.feedItemId
         // Acknowledge sends the whole feed with a false flag, and the id comes from
         // attributes.feedItemId.
-        return mActionDataSource.setState(ContentAction.ACKNOWLEDGE, feedItemId, false, null, feed)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+        return mActionDataSource.setState(ContentEvent.ACKNOWLEDGE, feedItemId, false, null, feed)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -157,10 +161,10 @@ class FeedRepositoryImpl @Inject constructor(
      * @param feedId : ResourceId of the feed card
      * @param isLiked : isLiked(true, false)
      */
-    override fun likeFeed(feedId: String, isLiked: Boolean, feed: Feed): b_2 {
-        return mActionDataSource.setState(ContentAction.LIKE, feedId, isLiked, null, null)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+    override fun likeFeed(feedId: String, isLiked: Boolean, feed: Feed): Completable {
+        return mActionDataSource.setState(ContentEvent.LIKE, feedId, isLiked, null, null)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -168,34 +172,34 @@ class FeedRepositoryImpl @Inject constructor(
      * @param feedId : ResourceId of the feed card
      * @param isBookmarked : isBookmarked(true, false)
      */
-    override fun bookmarkFeed(feedId: String, isBookmarked: Boolean, feed: Feed): b_2 {
-        return mActionDataSource.setState(ContentAction.BOOKMARK, feedId, isBookmarked, null, null)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+    override fun bookmarkFeed(feedId: String, isBookmarked: Boolean, feed: Feed): Completable {
+        return mActionDataSource.setState(ContentEvent.BOOKMARK, feedId, isBookmarked, null, null)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun markContentViewed(feedId: String): b_2 {
+    override fun markContentViewed(feedId: String): Completable {
         // Viewing is one-way: the flag sent is always true.
-        return mActionDataSource.setState(ContentAction.CONTENT_VIEWED, feedId, true, null, null)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+        return mActionDataSource.setState(ContentEvent.CONTENT_VIEWED, feedId, true, null, null)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun editFeed(feed: Feed): b_2 {
+    override fun editFeed(feed: Feed): Completable {
         val feedId = feed.feedItemId
-        return mActionDataSource.setState(ContentAction.EDIT, feedId, false, null, feed)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+        return mActionDataSource.setState(ContentEvent.EDIT, feedId, false, null, feed)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun shareFeed(feedId: String, feedBody: String?): b_2 {
-        return mActionDataSource.setState(ContentAction.SHARE, feedId, false, feedBody, null)
-            .q(vl.a_2.b())
-            .v(vl.a_2.b())
+    override fun shareFeed(feedId: String, feedBody: String?): Completable {
+        return mActionDataSource.setState(ContentEvent.SHARE, feedId, false, feedBody, null)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun logError(throwable: Throwable?) =
-        eo.a_2.b(throwable)
+        Timber.e(throwable)
 
     private fun noOpAction() {
         // no op
@@ -209,16 +213,16 @@ class FeedRepositoryImpl @Inject constructor(
             it.attributes.isTranslated = isTranslated
             val feedItemId = it.attributes.feedItemId
             mActionDataSource
-                .setState(ContentAction.TRANSLATE, feedItemId,
-                    isTranslated, null, it).r()
+                .setState(ContentEvent.TRANSLATE, feedItemId,
+                    isTranslated, null, it).subscribe()
         }
     }
 
-    override fun fetchResources(program_id: Int): p_2<AssistantDataPagedResponse> {
+    override fun fetchResources(program_id: Int): Single<AssistantDataPagedResponse> {
         return feedsDataSource.fetchResources(program_id)
-            .C(vl.a_2.b())
-            .t(al.a_2.a())
-            .s { mapResourcesResponse(program_id, it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { mapResourcesResponse(program_id, it) }
     }
 
     /**
@@ -229,14 +233,14 @@ class FeedRepositoryImpl @Inject constructor(
     }
 
     fun getFeedLiveData(feedKey: String): LiveData<Feed> {
-        val liveData = x_2<Feed>()
+        val liveData = MediatorLiveData<Feed>()
         val roomLiveData = feedsDataSource.getFeedLiveData(feedKey)
         // The network source is requested inside this callback, not up front.
-        liveData.r(feedsDataSource.getFeedLiveData(feedKey)) {
-            if (it != null) liveData.q(it) else liveData.s(roomLiveData)
+        liveData.addSource(feedsDataSource.getFeedLiveData(feedKey)) {
+            if (it != null) liveData.setValue(it) else liveData.removeSource(roomLiveData)
             val networkLiveData = mDataSource.getFeedLiveData(feedKey)
-            liveData.r(networkLiveData) {
-                if (it != null) liveData.q(it) else liveData.s(networkLiveData)
+            liveData.addSource(networkLiveData) {
+                if (it != null) liveData.setValue(it) else liveData.removeSource(networkLiveData)
             }
         }
         return liveData

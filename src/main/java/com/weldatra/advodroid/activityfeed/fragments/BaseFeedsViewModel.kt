@@ -9,15 +9,15 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.map
-import bl.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.weldatra.advodroid.api.model.FeedFilter
 import com.weldatra.advodroid.api.model.feed.Feed
-import com.weldatra.advodroid.ContentAction
-import com.weldatra.advodroid.ContentEvent
-import com.weldatra.advodroid.NavigationSource
+import com.weldatra.advodroid.AppConstants.ContentAction
+import com.weldatra.advodroid.AppConstants.ContentEvent
+import com.weldatra.advodroid.AppConstants.NavigationSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dd.FeedUiModel
-import eo.Logger
+import timber.log.Timber as Logger
 import sytarex.FeedsPagingRemoteMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +73,7 @@ class BaseFeedsViewModel @Inject constructor(
         this.feedFilter = feedFilter
         this.query = queryString
         return buildPagedFlow(
-            FeedsPagingRemoteMediator.FACTORY.createForFilter(
+            FeedsPagingRemoteMediator.createCommon(
                 mFeedRepository,
                 feedFilter,
                 queryString,
@@ -100,7 +100,7 @@ class BaseFeedsViewModel @Inject constructor(
         this.contentList = contentList
         this.contentListId = contentListId
         return buildPagedFlow(
-            FeedsPagingRemoteMediator.FACTORY.createForContentList(
+            FeedsPagingRemoteMediator.create(
                 mFeedRepository,
                 contentList,
                 location,
@@ -120,7 +120,7 @@ class BaseFeedsViewModel @Inject constructor(
     ): Flow<PagingData<FeedUiModel>> {
         mTypeFeed = NavigationSource.DEEP_LINK
         return buildPagedFlow(
-            FeedsPagingRemoteMediator.FACTORY.createForDeepLink(
+            FeedsPagingRemoteMediator.createDeepLink(
                 mFeedRepository,
                 preloadedFeedId,
                 location,

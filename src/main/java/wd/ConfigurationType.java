@@ -1,0 +1,5 @@
+package wd;
+
+public enum ConfigurationType {
+    ARCHIVE, DRAFT, UNKNOWN, SUBMIT, PUBLISH
+}
