@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.util.helpers
 
-import admin.AdminService
+import api.AdminService
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -37,7 +37,7 @@ import network.ServiceInfoManager
 import org.greenrobot.eventbus.EventBus
 import profile.ProfileRepository
 import app.program.data.ContentRepository
-import text.StringHelper
+import text.StringUtils as StringHelper
 
 /** Helper class to fetch and save consolidated program data */
 class ProgramDataHelper(
