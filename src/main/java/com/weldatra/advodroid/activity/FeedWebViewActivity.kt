@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode
 import providers.ContextProvider
 import app.feed.repository.FeedRepository
 import ui.Toaster
-import web.HeaderUtils
-import web.UrlUtils
+import helpers.HeaderUtils
+import helpers.UrlUtils
 import xn.e_2
 import javax.inject.Inject
 import kotlin.math.abs

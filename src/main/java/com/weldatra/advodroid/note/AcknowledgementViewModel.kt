@@ -24,7 +24,7 @@ constructor(
 
     // Mutable source of truth that only this view model writes; screens read the derived
     // acknowledgements flow instead.
-    private val state = MutableStateFlow(AcknowledgementState())
+    val state = MutableStateFlow(AcknowledgementState())
     // Eagerly starts collecting in viewModelScope at once, seeded with the current
     // acknowledgement, so collectors always get a value.
     val acknowledgements: StateFlow<Acknowledgement> =
@@ -41,6 +41,12 @@ constructor(
         // run more than once per call.
         state.update {
             it.withAcknowledgement(feed, advocateRequested, acknowledgementType)
+        }
+    }
+
+    fun update(feed: Feed?, showFooter: Boolean, status: AcknowledgementStatus) {
+        state.update {
+            it.withAcknowledgement(feed, false, AcknowledgementType.DEFAULT).copy(showFooter = showFooter, status = status)
         }
     }
 } // End of AcknowledgementViewModel

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.note
+
+enum class AcknowledgementStatus {
+    PENDING_ACKNOWLEDGEMENT, ACKNOWLEDGED
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.note
+
+enum class AcknowledgementType {
+    DEFAULT
+}

@@ -1,0 +1,67 @@
+package postdetail
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import api.ContentService
+import app.article.ui.PostDetailContent
+import app.deeplink.DeepLinks
+import app.di.AppFragmentComponent
+import app.util.EventQueue
+import com.weldatra.advodroid.api.model.feed.Feed
+import com.weldatra.advodroid.cache.CacheManager
+import com.weldatra.advodroid.ui.common.overflowmenu.fragments.PostDetailViewModel
+import com.weldatra.advodroid.userprofile.UserProfileActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
+/** The detail sheet of the post whose id is in the "feed_id" argument. */
+class PostDetailFragment : Fragment() {
+    lateinit var cacheManager: CacheManager
+    lateinit var eventQueue: EventQueue
+    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var contentService: ContentService
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as AppFragmentComponent).injectPostDetailFragment(this)
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewModel = ViewModelProvider(this)[PostDetailViewModel::class.java]
+        (cacheManager.getCache()[requireArguments().getString("feed_id")] as Feed?)?.let {
+            viewModel.load(it, requireArguments().getString("channel_id"))
+        }
+        return ComposeView(requireContext()).apply {
+            setContent {
+                PostDetailContent(
+                    viewModel,
+                    onEditClicked = { parentFragmentManager.popBackStack() },
+                    onChannelItemClicked = { channel ->
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinks.buildChannelLink(channel.id))).setPackage(requireContext().packageName))
+                    },
+                    onLikeClicked = { reaction -> startActivity(UserProfileActivity.profileIntent(requireContext(), reaction.getId())) },
+                    onMoreLikesClicked = {}
+                )
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(feedId: String, channelId: String?) = PostDetailFragment().apply {
+            arguments = Bundle().apply { putString("feed_id", feedId); putString("channel_id", channelId) }
+        }
+    }
+}
