@@ -17,7 +17,7 @@ import xg.ApiJobManagerHandler;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class NewEditUserProfileFragmentMembersInjector implements MembersInjector<NewEditUserProfileFragment> {
+public final class NewEditUserProfileFragmentMembersInjector {
 	@InjectedFieldSignature("com.weldatra.advodroid.userprofile.fragments.NewEditUserProfileFragment.errorHandler")
 	public static void injectErrorHandler(NewEditUserProfileFragment instance, ErrorHandler errorHandler) {
 		// Only assigns the value: nothing is checked, and calling it again replaces the earlier

@@ -47,9 +47,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import xn.e_2
+import org.apache.commons.lang3.StringUtils
 
-import yk.l_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
 class UserProfileFragment : HiltFragment() {
@@ -76,7 +79,7 @@ class UserProfileFragment : HiltFragment() {
     private var userProfile: UserProfileModel? = null
     private lateinit var presenter: BindCallback
 
-    private val disposables = bl.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * An entry from a deep link goes back through normal back navigation. Otherwise the hosting
@@ -155,7 +158,7 @@ class UserProfileFragment : HiltFragment() {
         userProfile?.getActivityItems()?.forEachIndexed { index, advoFeed ->
 
             val existingItem = userProfileAdapter.allItems.filterIsInstance<ActivityCardModel>()
-                .firstOrNull { item -> e_2.i(advoFeed.getId(), item.getItem().getId()) }
+                .firstOrNull { item -> StringUtils.equals(advoFeed.getId(), item.getItem().getId()) }
 
             if (existingItem == null) {
                 // New cards go in at the item's index in the profile's activity list.
@@ -224,11 +227,11 @@ class UserProfileFragment : HiltFragment() {
             if (user.getSettings()?.isHidden() == true) {
                 userProfileAdapter.showHiddenProfile()
             } else {
-                binder.r0()
+                binder.executePendingBindings()
                 loadIfLoggedIn()
             }
         } else {
-            binder.r0()
+            binder.executePendingBindings()
             loadIfLoggedIn()
         }
 
@@ -237,11 +240,11 @@ class UserProfileFragment : HiltFragment() {
         // Unregistered viewers get the guest state. Guests are offered "join now", which leads to
         // LOGIN. Others are offered "complete registration", which leads to MY_FEED.
         if (!SessionUtils.isRegistered(context)) {
-            binder.motionLayout.P(
+            binder.motionLayout.setTransition(
                 R.id.unregistered,
                 R.id.unregistered
             )
-            binder.motionLayout.S()
+            binder.motionLayout.transitionToEnd()
             GuestStateView.showGuestState(
                 binder.multistateUserActivity,
                 R.string.profile_guest_main_text,
@@ -254,11 +257,11 @@ class UserProfileFragment : HiltFragment() {
             )
         } else {
             if (!GuestStateView.isCurrentUser(userProfile?.profileId)) {
-                binder.motionLayout.P(
+                binder.motionLayout.setTransition(
                     R.id.expanded_not_current,
                     R.id.collapsed
                 )
-                binder.motionLayout.T()
+                binder.motionLayout.transitionToStart()
             }
             binder.multistateUserActivity.setViewState(0)
         }
@@ -337,7 +340,7 @@ class UserProfileFragment : HiltFragment() {
      */
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        if (!disposables.b()) disposables.e()
+        if (!disposables.isDisposed()) disposables.clear()
         viewModel.release()
         super.onDestroyView()
     }
@@ -383,17 +386,17 @@ class UserProfileFragment : HiltFragment() {
                             // Only shortlist cards whose feed item id matches the edited feed are
                             // selected. Each one receives the edited attributes, and errors go to
                             // eo.a_2.b.
-                            val cardList = l_2.p(shortList.getShortListCards())
-                                .k { matchesFeedItem(feed, it) }
-                                .C(vl.a_2.b())
-                                .w(al.a_2.a())
+                            val cardList = Observable.fromIterable(shortList.getShortListCards())
+                                .filter { matchesFeedItem(feed, it) }
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                             // Kept in disposables so that onDestroyView ends the subscription.
-                            disposables.a(
-                                cardList.z(
+                            disposables.add(
+                                cardList.subscribe(
                                     { card: ShortListCardModel? ->
                                         applyFeedAttributes(feed, card)
                                     },
-                                    { eo.a_2.b(it) })
+                                    { timber.log.Timber.e(it) })
                             )
                         }
                     }
@@ -406,7 +409,7 @@ class UserProfileFragment : HiltFragment() {
     }
 
     private fun matchesFeedItem(f: Feed, card: ShortListCardModel): Boolean {
-        return e_2.i(f.feedItemId, card?.getFeed()?.feedItemId)
+        return StringUtils.equals(f.feedItemId, card?.getFeed()?.feedItemId)
     }
 
     private fun applyFeedAttributes(feed: Feed, card: ShortListCardModel?) {

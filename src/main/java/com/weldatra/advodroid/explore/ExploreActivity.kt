@@ -18,7 +18,7 @@ import channels.ChannelsAdapter
 import channels.ExploreItemListener
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.weldatra.advodroid.AppConstants
-import com.weldatra.advodroid.AppNavigation.StartScreen
+import com.weldatra.advodroid.AppConstants.StartScreen
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler
 import com.weldatra.advodroid.events.ConnectivityChangeEvent

@@ -8,6 +8,10 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.di.AppSession
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.NoSuchElementException
 import javax.inject.Inject
 import jobmanager.ApiJobManagerHandler
@@ -28,7 +32,7 @@ class ExploreViewModel @Inject constructor(
      * This is set only by loadPagedChannels, which must run before anything reads it.
      */
     lateinit var pagedCardsModelListLiveData: LiveData<PagedList<ExploreModel>>
-    private var compositeDisposable: bl.a_2 = bl.a_2()
+    private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     private val errorLiveData = MutableLiveData<Int?>(null)
     val errors: LiveData<Int?> get() = errorLiveData
 
@@ -39,11 +43,11 @@ class ExploreViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
-    fun fetchChannels(): yk.b_2 = mChannelRepository.fetchChannels()
+    fun fetchChannels(): Completable = mChannelRepository.fetchChannels()
 
     fun buildTrackEvent(exploreChannel: ExploreModel, position: String): TrackEvent {
         val following = exploreChannel.getChannel().isFollowingChannel
@@ -63,30 +67,30 @@ class ExploreViewModel @Inject constructor(
         // The page size is 20 items.
         pagedCardsModelListLiveData = LivePagedListBuilder(factory, 20).build()
         mChannelRepository.fetchChannels()
-        errorLiveData.q(null)
+        errorLiveData.setValue(null)
     }
 
     fun refreshChannels() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             fetchChannels()
-                .v(vl.a_2.b())
-                .q(al.a_2.a())
-                .t({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     Logger.debug("Channels updated")
                     // A successful refresh clears the error to null, and the activity ignores
                     // null.
-                    errorLiveData.q(null)
+                    errorLiveData.setValue(null)
                 }) {
                     // This maps to 1002, which the activity shows as a service error with a retry
                     // action.
                     if (it is NoSuchElementException) {
-                        errorLiveData.q(1002)
+                        errorLiveData.setValue(1002)
                     } else {
                         // With no errorHandler the failure is dropped, and errors keeps its
                         // previous value.
                         errorHandler?.handleError(it) { errorResponse ->
                             Logger.debug("Update channels error")
-                            errorLiveData.q(errorResponse.errorCode)
+                            errorLiveData.setValue(errorResponse.errorCode)
                         }
                     }
                 }
@@ -94,10 +98,10 @@ class ExploreViewModel @Inject constructor(
     }
 
     fun setChannelFollowing(channelId: String, isFollowing: Boolean) {
-        compositeDisposable.a(
-            yk.b_2.m { mChannelRepository.updateFollowing(channelId, isFollowing) }
-                .v(vl.a_2.b())
-                .t({ Logger.debug("Channel following status updated!") }, { Logger.error(it) })
+        compositeDisposable.add(
+            Completable.fromAction { mChannelRepository.updateFollowing(channelId, isFollowing) }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ Logger.debug("Channel following status updated!") }, { Logger.error(it) })
         )
     }
 }

@@ -166,13 +166,13 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
             bundle.putString("org_slugs", selectableProgramSlugs);
             rootFragment.setArguments(bundle);
 
-            FragmentTransaction fragmentTransaction = P().n();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(
                     R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-            fragmentTransaction.c(R.id.root_container, rootFragment,
+            fragmentTransaction.add(R.id.root_container, rootFragment,
                     FlowConfig.ROOT_FLOW_KEY);
-            fragmentTransaction.h(null);
-            fragmentTransaction.k();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else {
             finish();
         }
@@ -231,13 +231,13 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // Use the biometric prompt response
-                    if (result.b() == RESULT_OK) {
+                    if (result.getResultCode() == RESULT_OK) {
                         // Success keeps this screen open for the flow to continue. A cancel shows
                         // a failure toast and is tracked, and every result other than success ends
                         // in navigateToMain.
                         biometricHelper.setAuthenticated(true);
                         return;
-                    } else if (result.b() == RESULT_CANCELED) {
+                    } else if (result.getResultCode() == RESULT_CANCELED) {
                         Toaster.showToast(R.string.authentication_fail);
                         AnalyticsTracker.trackEvent("ADV:BiometricEnable:cancel", "sign_in");
                     }
@@ -248,7 +248,7 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
 
     @Override
     public void onDestroy() {
-       resultLauncher.c();
+       resultLauncher.unregister();
        super.onDestroy();
     }
 
@@ -294,9 +294,9 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
     }
 
     public final void clearBackStack() {
-        int count = P().o0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            P().b1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -364,11 +364,11 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
             bundle.putSerializable("flow_data", nextStep);
             stepFragment.setArguments(bundle);
 
-            FragmentTransaction fragmentTransaction = P().n();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(
                     R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-            fragmentTransaction.t(R.id.root_container, stepFragment, flowStepId);
-            fragmentTransaction.k();
+            fragmentTransaction.replace(R.id.root_container, stepFragment, flowStepId);
+            fragmentTransaction.commit();
         } else {
             ConnectionUtils.showConnectionError(this);
         }

@@ -52,9 +52,9 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                     if (response.getCode() != null) {
                         listener.onAuthorizationFinished(null);
                     } else if (response.getData() != null) {
-                        scheduler.a(loginService.fetchProgram(program.getId(), program.getIdentifier())
-                                .q(SchedulerProvider.io())
-                                .t(() -> onLoginSuccess(response), throwable -> onLoginError(throwable)));
+                        scheduler.add(loginService.fetchProgram(program.getId(), program.getIdentifier())
+                                .observeOn(SchedulerProvider.io())
+                                .subscribe(() -> onLoginSuccess(response), throwable -> onLoginError(throwable)));
                     }
                 }
 
