@@ -43,9 +43,9 @@ import api.ApiCallback;
 import api.ApiError;
 import api.AssetDownloadRequest;
 
-import admin.AdminService;
+import api.AdminService;
 
-import helpers.JsonUtils;
+import app.util.JsonUtils;
 
 import text.StringUtils;
 
