@@ -22,7 +22,7 @@ import java.util.Map;
 
 import cards.LandingCard;
 import cards.LandingItem;
-import cards.ListItem;
+import items.ListItem;
 import cards.PreviewActivity;
 
 import notifications.NotificationItem;

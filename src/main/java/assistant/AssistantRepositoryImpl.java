@@ -54,10 +54,10 @@ import mappers.ServicesMapper;
 
 import cards.LandingCard;
 import cards.LandingItem;
-import cards.ListItem;
+import items.ListItem;
 import cards.PreviewActivity;
 
-import datasource.AssistantApi;
+import assistantsource.AssistantDataSource;
 
 import notifications.NotificationItem;
 
@@ -65,11 +65,15 @@ import search.SearchItem;
 
 import strings.StringUtils;
 
-import yk.b_2;
-import yk.f_2;
-import yk.p_2;
-import yk.q_2;
-import yk.t_2;
+import androidx.arch.core.util.Function;
+import androidx.paging.DataSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Repository over AssistantApi that converts responses with the mappers held here. Local stores
@@ -77,7 +81,7 @@ import yk.t_2;
  */
 public class AssistantRepositoryImpl implements  AssistantRepository{
 
-    public final AssistantApi api;
+    public final AssistantDataSource api;
     public final ActionMapper actionMapper;
     public final LandingMapper landingMapper;
     public final ServicesMapper servicesMapper;
@@ -85,7 +89,7 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     public final AssetMapper assetMapper;
 
     @Inject
-    public AssistantRepositoryImpl(AssistantApi api) {
+    public AssistantRepositoryImpl(AssistantDataSource api) {
         this.api = api;
         this.actionMapper = new ActionMapper();
         this.landingMapper = new LandingMapper();
@@ -95,70 +99,70 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public b_2 bootstrap(AssistantBootStrapRedux data) {
+    public Completable bootstrap(AssistantBootStrapRedux data) {
         // The five stores are combined into one result, and errors from any of them go to
         // Logger.logError.
-        return b_2.p(
+        return Completable.mergeArray(
                     saveEmptyInboxActionsList(data.actions),
                     saveDeeplinkRoutes(data.deeplinkRoutes),
                     saveBootstrapItems(data.assistantBootstrap),
                     saveAssets(data.assets),
                     saveEmptyInboxActions(data.emptyInboxActions)
-                ).v(vl.a_2.b())
-                .k(Logger::logError);
+                ).subscribeOn(Schedulers.io())
+                .doOnError(Logger::logError);
     }
 
     /**
      * The deferred work hands the items to api.removeBootstrapItems.
      */
-    public final b_2 saveBootstrapItems(List<AssistantBootStrapItem> items) {
-        return b_2.m(() -> deleteBootstrapItems(items));
+    public final Completable saveBootstrapItems(List<AssistantBootStrapItem> items) {
+        return Completable.fromAction(() -> deleteBootstrapItems(items));
     }
 
     /**
      * The deferred work hands the actions to api.removeEmptyInboxActions.
      */
-    public final b_2 saveEmptyInboxActions(List<AssistantEmptyInboxAction> actions) {
-        return b_2.m(() -> deleteEmptyInboxActions(actions));
+    public final Completable saveEmptyInboxActions(List<AssistantEmptyInboxAction> actions) {
+        return Completable.fromAction(() -> deleteEmptyInboxActions(actions));
     }
 
     /**
      * The deferred work hands the routes to api.removeDeeplinkRoutes.
      */
-    public final b_2 saveDeeplinkRoutes(List<AssistantDeeplinkRoute> deeplinkRoutes) {
-        return b_2.m(() -> deleteDeeplinkRoutes(deeplinkRoutes));
+    public final Completable saveDeeplinkRoutes(List<AssistantDeeplinkRoute> deeplinkRoutes) {
+        return Completable.fromAction(() -> deleteDeeplinkRoutes(deeplinkRoutes));
     }
 
     /**
      * Assets go to the static AssetCache, not through api.
      */
-    public final b_2 saveAssets(List<AssistantAssets> assets) {
-        return b_2.m(() -> saveAssetList(assets));
+    public final Completable saveAssets(List<AssistantAssets> assets) {
+        return Completable.fromAction(() -> saveAssetList(assets));
 
     }
 
     /**
      * Despite the method name, the list goes through api.removeActions.
      */
-    public final b_2 saveEmptyInboxActionsList(List<AssistantActions> actions) {
-        return b_2.m(() -> deleteActions(actions));
+    public final Completable saveEmptyInboxActionsList(List<AssistantActions> actions) {
+        return Completable.fromAction(() -> deleteActions(actions));
 
     }
 
     @Override
-    public p_2<List<SearchItem>> searchItems(String query, String path, String programId, String key, String sortOption) {
+    public Single<List<SearchItem>> searchItems(String query, String path, String programId, String key, String sortOption) {
         return api.search(query, path, programId, key, sortOption)
-                .t(vl.a_2.b())
-                .s(assistantResponse -> extractItems(key, assistantResponse ));
+                .observeOn(Schedulers.io())
+                .map(assistantResponse -> extractItems(key, assistantResponse ));
     }
 
     @Override
-    public p_2<List<LandingItem>> fetchLandingCards(LandingCard card, Map<String, String> params) {
+    public Single<List<LandingItem>> fetchLandingCards(LandingCard card, Map<String, String> params) {
         return api.fetchLandingCards(card.id, params)
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .i(response -> updateLandingTotal(card, response))
-                .s(response -> mapLandingCards(card, response));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(response -> updateLandingTotal(card, response))
+                .map(response -> mapLandingCards(card, response));
     }
 
     private List<LandingItem> mapLandingCards(LandingCard card, AssistantLandingCardDataResponse response) {
@@ -180,41 +184,41 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public p_2<AssistantDataPagedResponse> fetchPagedData(String id, int page, Map<String, String> params) {
+    public Single<AssistantDataPagedResponse> fetchPagedData(String id, int page, Map<String, String> params) {
         // This writes into the caller's map, so the map keeps the last page afterwards; page 3
         // stores "3" under "page". With null params no page is sent.
         if (params != null) params.put("page", page + "");
         return api.fetchPagedData(id, params)
-                .h(t -> Logger.logError(t))
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .s(rawResponse ->  toPagedResponse(rawResponse));
+                .doOnError(t -> Logger.logError(t))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(rawResponse ->  toPagedResponse(rawResponse));
     }
 
     @Override
-    public b_2 deleteItemAsync(String assistantId) {
-        return b_2.m(() -> deleteItem(assistantId))
-                .v(vl.a_2.b())
-                .q(al.a_2.a());
+    public Completable deleteItemAsync(String assistantId) {
+        return Completable.fromAction(() -> deleteItem(assistantId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p_2<AssistantListResponse> fetchInboxList() {
+    public Single<AssistantListResponse> fetchInboxList() {
         return api.fetchInboxList()
-            .C(vl.a_2.b())
-            .i(response -> ensureEmptyInbox(response));
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(response -> ensureEmptyInbox(response));
     }
 
     @Override
-    public b_2 saveAssetButtons(List<AssetButton> items) {
-        return b_2.m(() -> deleteAssetButtons(items));
+    public Completable saveAssetButtons(List<AssetButton> items) {
+        return Completable.fromAction(() -> deleteAssetButtons(items));
     }
 
     @Override
-    public p_2<List<SearchItem>> fetchItems(String id) {
+    public Single<List<SearchItem>> fetchItems(String id) {
         return api.fetchItems(id)
-                .t(vl.a_2.b())
-                .s(response -> response.items());
+                .observeOn(Schedulers.io())
+                .map(response -> response.items());
     }
 
     @Override
@@ -223,10 +227,10 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public z3.k_2<Integer, ListItem> createDataSourceFactory(AppConstants.SearchSource source) {
+    public DataSource.Factory<Integer, ListItem> createDataSourceFactory(AppConstants.SearchSource source) {
         // Each loaded page of api models is converted to list items through inboxMapper.
         return api.createFactory(source)
-                .g(new o.a_2<List<AssistantMessageApiModel>, List<ListItem>>() {
+                .mapByPage(new Function<List<AssistantMessageApiModel>, List<ListItem>>() {
             @Override
             public List<ListItem> apply(List<AssistantMessageApiModel> models) {
                 return inboxMapper.map(models);
@@ -235,27 +239,27 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public p_2<List<LandingItem>> fetchReduxLandingCards(ReduxState state, String id, Map<String, String> params) {
+    public Single<List<LandingItem>> fetchReduxLandingCards(ReduxState state, String id, Map<String, String> params) {
         return api.fetchLandingCards(id, params)
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .s(response -> mapReduxLandingCards(state, response));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> mapReduxLandingCards(state, response));
 
     }
 
     @Override
-    public b_2 saveMessage(AssistantMessageApiModel assistantMessage, String searchSource) {
-        return b_2.m(() -> saveMessageModel(assistantMessage, searchSource))
-                .v(vl.a_2.b());
+    public Completable saveMessage(AssistantMessageApiModel assistantMessage, String searchSource) {
+        return Completable.fromAction(() -> saveMessageModel(assistantMessage, searchSource))
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public p_2<Map<String, String>> fetchQueryParams() {
+    public Single<Map<String, String>> fetchQueryParams() {
         // Error mapping comes first, so a NetworkException still reaches param building with an
         // empty timestamp, while other errors pass through.
         return api.fetchQueryParams()
-                .u(AssistantRepositoryImpl::mapErrorToMessage)
-                .m(AssistantRepositoryImpl::buildUpdatedSinceSingle);
+                .onErrorResumeNext(AssistantRepositoryImpl::mapErrorToMessage)
+                .flatMap(AssistantRepositoryImpl::buildUpdatedSinceSingle);
     }
 
     private AssistantDataPagedResponse toPagedResponse(AssistantListResponse response) {
@@ -275,13 +279,13 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public b_2 fetchCommands(String assistantId) {
+    public Completable fetchCommands(String assistantId) {
         return api.fetchCommands(assistantId)
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .h(t -> Logger.logError(t))
-                .i(response -> handleCommandsResponse(response))
-                .q();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(t -> Logger.logError(t))
+                .doOnSuccess(response -> handleCommandsResponse(response))
+                .ignoreElement();
     }
 
     @Override
@@ -290,35 +294,35 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public p_2<CounterResponse> fetchCounter(String source) {
+    public Single<CounterResponse> fetchCounter(String source) {
         return api.fetchCounter(source);
     }
 
     @Override
-    public b_2 reloadButtons(String assistantId) {
+    public Completable reloadButtons(String assistantId) {
         // The fetched buttons are saved under the given assistantId once they arrive.
         return api.fetchAllButtons()
-                .n(response -> saveListAsync(assistantId, response));
+                .flatMapCompletable(response -> saveListAsync(assistantId, response));
     }
 
     @Override
-    public <BaseDataResponse> p_2<BaseDataResponse> fetchData(String type,
+    public <BaseDataResponse> Single<BaseDataResponse> fetchData(String type,
                                                               String assistantId,
                                                               Class<BaseDataResponse> clazz,
                                                               Map<String, String> params,
                                                               int page) {
         return api.fetchData(assistantId, clazz, params)
-                .C(vl.a_2.b())
-                .i(response -> handleGenericResponse(page, type, response));
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(response -> handleGenericResponse(page, type, response));
     }
 
     @Override
-    public p_2<AssistantDataPagedResponse> fetchServices(String assistantId, int page) {
+    public Single<AssistantDataPagedResponse> fetchServices(String assistantId, int page) {
         return api.fetchServices(assistantId)
-                .h(t -> Logger.logError(t))
-                .C(vl.a_2.b())
-                .t(al.a_2.a())
-                .s(response -> toServicesPagedResponse(response));
+                .doOnError(t -> Logger.logError(t))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> toServicesPagedResponse(response));
     }
 
     private AssistantDataPagedResponse toServicesPagedResponse(AssistantServicesResponse response) {
@@ -339,23 +343,23 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public p_2<PollButtonAssetResponse> fetchPollButtonAsset(AssistantActions assistantActions, Map<String, String> params) {
+    public Single<PollButtonAssetResponse> fetchPollButtonAsset(AssistantActions assistantActions, Map<String, String> params) {
          return api.fetchPollButtonAsset(assistantActions, params);
     }
 
     @Override
-    public p_2<List<LandingCard>> fetchLandingCardList(String assistantId) {
+    public Single<List<LandingCard>> fetchLandingCardList(String assistantId) {
           return api.fetchLandingCardList(assistantId)
-                  .s(actionMapper::map);
+                  .map(actionMapper::map);
     }
 
     @Override
-    public p_2<AssistantActions> fetchAction(String id) {
+    public Single<AssistantActions> fetchAction(String id) {
         return api.fetchAction(id);
     }
 
     @Override
-    public p_2<ApiButtonModel> fetchButton(String id) {
+    public Single<ApiButtonModel> fetchButton(String id) {
         return api.fetchButton(id);
     }
 
@@ -363,9 +367,9 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         api.removeDeeplinkRoutes(deeplinkRoutes);
     }
 
-    public b_2 saveMessagesAsync(List<AssistantMessageApiModel> assistantMessages, boolean clear, String source) {
-        return b_2.m(() -> saveMessages(assistantMessages, clear, source))
-                .v(vl.a_2.b());
+    public Completable saveMessagesAsync(List<AssistantMessageApiModel> assistantMessages, boolean clear, String source) {
+        return Completable.fromAction(() -> saveMessages(assistantMessages, clear, source))
+                .subscribeOn(Schedulers.io());
     }
 
     private void deleteItem(String assistantId) {
@@ -388,13 +392,13 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
             Logger.log("AssistantSearchCommands Empty");
         } else {
             saveButtonsAsync(response.items, true)
-                    .r();
+                    .subscribe();
         }
     }
 
-    public final b_2 saveButtonsAsync(List<ApiButtonModel> items, boolean clear) {
-        return b_2.m(() -> saveButtons(items, clear))
-                .v(vl.a_2.b());
+    public final Completable saveButtonsAsync(List<ApiButtonModel> items, boolean clear) {
+        return Completable.fromAction(() -> saveButtons(items, clear))
+                .subscribeOn(Schedulers.io());
     }
 
     private void  saveButtons(List<ApiButtonModel> buttons, boolean clear) {
@@ -411,13 +415,13 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         if (response instanceof AssistantListResponse) {
             AssistantListResponse listResponse = ((AssistantListResponse) response);
             saveMessagesAsync(listResponse.data, page == 1, assistantId)
-                    .r();
+                    .subscribe();
 
         } else if (response instanceof AssistantItemResponse) {
             AssistantItemResponse<AssistantMessageApiModel> singleItemResponse = ((AssistantItemResponse<AssistantMessageApiModel>) response);
             List<AssistantMessageApiModel> list = Collections.singletonList(singleItemResponse.data);
             saveMessagesAsync(list, page == 1, assistantId)
-                   .r();
+                   .subscribe();
         } else {
             // Only list and single-item responses are stored. Any other class passed to fetchData
             // fails here with ClassCastException.
@@ -425,8 +429,8 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         }
     }
 
-    private f_2 saveListAsync(String assistantId, AssistantListResponse response) {
-        return b_2.m(() -> saveListResponse(response, assistantId)).v(vl.a_2.b());
+    private CompletableSource saveListAsync(String assistantId, AssistantListResponse response) {
+        return Completable.fromAction(() -> saveListResponse(response, assistantId)).subscribeOn(Schedulers.io());
     }
 
     private void saveListResponse(AssistantListResponse response, String id) {
@@ -457,8 +461,8 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         // The list is taken directly as a return value, so this call waits for api.fetchEmptyInbox
         // before any item is built.
         List<AssistantEmptyInboxAction> emptyState = api.fetchEmptyInbox(AppSession.getUserId())
-                .C(vl.a_2.b())
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
 
         if (!emptyState.isEmpty()) {
             for (AssistantEmptyInboxAction model : emptyState ) {
@@ -499,19 +503,19 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     // This error type continues with an empty timestamp instead of failing
-    public static t_2 mapErrorToMessage(Throwable t) {
+    public static SingleSource<String> mapErrorToMessage(Throwable t) {
         if (t instanceof NetworkException) {
-            return p_2.r("");
+            return Single.just("");
         } else {
-            return p_2.j(t);
+            return Single.error(t);
         }
     }
 
-    public static t_2<Map<String, String>> buildUpdatedSinceSingle(String updatedSince) {
-        return p_2.e(emitter -> buildUpdatedSinceParams(updatedSince, emitter));
+    public static SingleSource<Map<String, String>> buildUpdatedSinceSingle(String updatedSince) {
+        return Single.create(emitter -> buildUpdatedSinceParams(updatedSince, emitter));
     }
 
-    public static void buildUpdatedSinceParams(String updatedSince, q_2<Map<String, String>> cb) {
+    public static void buildUpdatedSinceParams(String updatedSince, SingleEmitter<Map<String, String>> cb) {
         Map<String, String> params = new HashMap<>();
 
         // An empty or unparseable timestamp leaves the map empty, so no updated_since entry is
@@ -528,6 +532,6 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
             }
         }
 
-        if (!cb.b()) cb.onSuccess(params);;
+        if (!cb.isDisposed()) cb.onSuccess(params);;
     }
 }

@@ -151,7 +151,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                             if (enabled) {
                                 PermissionStore.saveDeviceAuth(PermissionState.GRANTED.label)
                                 datadog.DatadogSdk.setTrackingConsent(
-                                    PermissionState.fromLabel(
+                                    PermissionState.fromString(
                                         PermissionState.GRANTED.label
                                     )
                                 )
@@ -165,7 +165,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 )
             } else {
                 PermissionStore.saveDeviceAuth(PermissionState.NOT_GRANTED.label)
-                datadog.DatadogSdk.setTrackingConsent(PermissionState.fromLabel(PermissionState.NOT_GRANTED.label))
+                datadog.DatadogSdk.setTrackingConsent(PermissionState.fromString(PermissionState.NOT_GRANTED.label))
             }
             // Returning true consumes the click, so only this listener handles it.
             true
@@ -176,7 +176,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // The stored state is the source of truth. The box is checked only if the stored label
         // maps to GRANTED.
         datadogPreference?.isChecked =
-            PermissionState.fromLabel(PermissionStore.getDeviceAuthState()) ==
+            PermissionState.fromString(PermissionStore.getDeviceAuthState()) ==
                     app.permission.PermissionStatus.GRANTED
     }
     private  fun bindEmailPreferences() {
@@ -201,7 +201,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // A null or blank base URL, or no active SSO session, each send the row to N0.
         if (baseUrl.isNullOrBlank() ||
                 !SessionUtils.isSsoSessionActive(activity)) {
-            accountSettings?.N0(emailPreferences)
+            accountSettings?.removePreference(emailPreferences)
         }
     }
     private fun bindExportData() {
@@ -297,7 +297,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             val tosPreference = termsPreference
             // For SSO logins no click listener is attached, and the row goes to N0.
             if (PermissionChecker.isSsoLogin()) {
-                aboutCategory?.N0(termsPreference)
+                aboutCategory?.removePreference(termsPreference)
             } else {
                 tosPreference?.setOnPreferenceClickListener {
                     if (eventQueue.offer(EventQueue.CLICK_EVENT)) {
@@ -319,38 +319,38 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // and each toast call this.
             fingerprintPreference?.isChecked  = AppSession.isFingerprintEnabled()
             if (biometricHelper!!.isEnrolled && biometricHelper!!.isDeviceSecure) {
-                fingerprintPreference?.x0(R.string.device_auth)
+                fingerprintPreference?.setTitle(R.string.device_auth)
             } else {
-                fingerprintPreference?.x0(R.string.device_auth)
+                fingerprintPreference?.setTitle(R.string.device_auth)
             }
         } else {
-            accountSettings?.N0(fingerprintPreference)
+            accountSettings?.removePreference(fingerprintPreference)
         }
     }
 
     private fun setAppVersionSummary() {
         val versionNumber = PermissionChecker.getAppVersion(activity)
-        appVersionPreference?.v0(versionNumber)
+        appVersionPreference?.setSummary(versionNumber)
     }
     private  fun updateAccountVisibility() {
         if (programDataCacheManager.isLoaded()) {
             if (!SessionUtils.isSsoUser(activity)) {
-                forgetMePreference?.l0(true)
-                exportDataPreference?.l0(true)
+                forgetMePreference?.setVisible(true)
+                exportDataPreference?.setVisible(true)
             }
         } else {
-            accountSettings?.N0(forgetMePreference)
-            accountSettings?.N0(exportDataPreference)
+            accountSettings?.removePreference(forgetMePreference)
+            accountSettings?.removePreference(exportDataPreference)
         }
     }
 
     private fun updateResetPasswordVisibility() {
         if (StringUtils.areEqual(AppSession.loginType(), "sso") ||
                 SessionUtils.isSsoUser(activity)) {
-            accountSettings?.N0(resetPasswordPreference)
+            accountSettings?.removePreference(resetPasswordPreference)
             // With a null category, K0() yields null, which is never 0, so nothing more happens.
-            if (accountSettings?.K0() == 0) {
-                preferenceScreen?.N0(accountSettings)
+            if (accountSettings?.getPreferenceCount() == 0) {
+                preferenceScreen?.removePreference(accountSettings)
             }
         }
     }
@@ -375,7 +375,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun setPreferenceEnabledWithProgress(preference: Preference?, enabled: Boolean) {
         // With a null preference, neither the enabled state nor the progress dialog changes.
         if (preference == null) return
-        preference.u0(enabled)
+        preference.setEnabled(enabled)
         // The progress dialog is shown exactly while the row is disabled, so re-enabling also
         // dismisses it.
         if (!enabled) {
@@ -515,7 +515,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Q(null)
+        setDivider(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -11,8 +11,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cards.CardSelectionListener
-import com.weldatra.advodroid.ApplicationConstants
-import com.weldatra.advodroid.ApplicationConstants.AssistantListType
+import com.weldatra.advodroid.AppConstants as ApplicationConstants
+import com.weldatra.advodroid.AppConstants.SearchSource as AssistantListType
 import com.weldatra.advodroid.assistantredux.SyreRenViewModel
 import com.weldatra.advodroid.assistantredux.ImpressionTracker
 import com.weldatra.advodroid.cache.CacheManager

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import bindings.SubmitPreferencesBottomSheetBinding
 import cache.ProgramDataCacheManager
 import com.weldatra.advodroid.submitcontent.ContentType
@@ -119,7 +119,7 @@ class WelreViaBottomSheet(
     ): View? {
         // The view model is seeded before the binding is attached, so the layout's first values
         // come from contentViewModel.
-        viewModel = ViewModelProviders.of(this).get(SubmitPreferencesViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SubmitPreferencesViewModel::class.java)
         updateViewModel()
 
         binding = DataBindingUtil.inflate(

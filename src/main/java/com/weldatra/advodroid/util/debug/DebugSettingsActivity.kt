@@ -9,13 +9,21 @@ import android.os.Bundle
 import android.widget.Toast
 import app.diagnostics.FileLogTree
 import com.weldatra.igec.android.googleplay.R
-import eo.Logger
-import f.BaseActivity
+import logging.Logger
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import java.io.File
-import kotlinx.android.synthetic.main.activity_debug_settings.*
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.TextView
 import app.di.AppSession
 
 class DebugSettingsActivity : BaseActivity() {
+    private val logRecordingCheckBox by lazy { findViewById<CheckBox>(R.id.logRecordingCheckBox) }
+    private val shareLogFile by lazy { findViewById<TextView>(R.id.shareLogFile) }
+    private val logRecordingText by lazy { findViewById<TextView>(R.id.logRecordingText) }
+    private val decryptionSwitch by lazy { findViewById<CompoundButton>(R.id.decryptionSwitch) }
+    private val encryptionState by lazy { findViewById<TextView>(R.id.encryptionState) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug_settings)

@@ -1,0 +1,5 @@
+package cards;
+
+public interface CardSelectionListener {
+    void onCardSelected(String cardId);
+}
