@@ -63,7 +63,7 @@ import notifications.NotificationItem;
 
 import search.SearchItem;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import androidx.arch.core.util.Function;
 import androidx.paging.DataSource;
