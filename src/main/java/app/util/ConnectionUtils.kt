@@ -19,7 +19,7 @@ object ConnectionUtils {
 
     @JvmStatic
     fun showConnectionError(activity: Activity) {
-        Toast.makeText(activity, R.string.login_error_screen, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, R.string.connection_error, Toast.LENGTH_LONG).show()
     }
 
     /** Makes the program current, with its theme colours. */
