@@ -8,9 +8,9 @@ public class LandingItem {
     public final String title;
     public final String description;
     public final String imageUrl;
-    public final String action;
+    public final Object action;
 
-    public LandingItem(String id, String title, String description, String imageUrl, String action) {
+    public LandingItem(String id, String title, String description, String imageUrl, Object action) {
         this.id = id;
         this.title = title;
         this.description = description;
