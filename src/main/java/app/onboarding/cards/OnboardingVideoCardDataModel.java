@@ -18,7 +18,7 @@ import app.jobs.FeedCardActionJob;
 import jobs.ApiJobManagerHandler;
 import app.util.JsonUtils;
 import app.di.AppSession;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class OnboardingVideoCardDataModel extends FeedCardBase {
 
