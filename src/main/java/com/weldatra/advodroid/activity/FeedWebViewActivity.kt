@@ -40,7 +40,7 @@ import com.weldatra.advodroid.note.AcknowledgementViewModel
 import com.weldatra.advodroid.submitcontent.ContentType
 import com.weldatra.igec.android.googleplay.R
 import bindings.ActivityFeedWebviewBinding
-import managers.CacheManager
+import com.weldatra.advodroid.cache.CacheManager
 import managers.PlaybackTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode
 import providers.ContextProvider
 import app.feed.repository.FeedRepository
 import ui.Toaster
-import web.HeaderUtils
-import web.UrlUtils
+import helpers.HeaderUtils
+import helpers.UrlUtils
 import xn.e_2
 import javax.inject.Inject
 import kotlin.math.abs
