@@ -1,4 +1,4 @@
 package api;
 
-public interface AuthService {
+public interface AuthService extends ApiService {
 }

@@ -2,6 +2,7 @@ package network;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -17,11 +18,21 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the API services: Retrofit over one OkHttp client, Gson bodies, RxJava 2 results. The server's base URL is a
  * setting (ProgramDataCacheManager.getBaseUrl()) read when a service is first called and again whenever it changes.
+ * A request that gets no response fails with a NetworkException.
  */
 public class ServiceFactory implements ServiceInfoManager {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(chain -> {
+                try {
+                    return chain.proceed(chain.request());
+                } catch (NetworkException e) {
+                    throw e;
+                } catch (IOException e) {
+                    throw new NetworkException(e);
+                }
+            })
             .build();
 
     private final Context context;

@@ -1,6 +1,6 @@
 package app.activity;
 
-import admin.AdminService;
+import api.AdminService;
 
 import app.feed.repository.FeedRepositoryImpl;
 import app.program.data.ContentRepository;

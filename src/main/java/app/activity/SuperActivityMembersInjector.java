@@ -1,6 +1,6 @@
 package app.activity;
 
-import admin.AdminService;
+import api.AdminService;
 
 import com.weldatra.advodroid.cache.CacheManager;
 

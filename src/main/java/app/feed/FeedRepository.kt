@@ -2,8 +2,8 @@ package app.feed
 
 import caching.ProgramDataCacheManager
 import app.net.ApiErrorCallback
-import app.service.ContentService
-import app.service.FeedActivityService
+import api.ContentService
+import api.FeedService as FeedActivityService
 import api.UserActionService
 import app.di.AppSession
 import com.weldatra.advodroid.WeldaTraApplication

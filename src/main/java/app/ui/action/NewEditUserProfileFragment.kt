@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.igec.android.googleplay.R
 import javax.inject.Inject
-import sd.ErrorHandler
+import network.ErrorHandler
 import xg.ApiJobManagerHandler
 
 /** The screen where users edit their own profile. */

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import sd.ErrorHandler;
+import network.ErrorHandler;
 
 import jobs.ApiJobManagerHandler;
 

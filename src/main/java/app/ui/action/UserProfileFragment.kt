@@ -23,7 +23,7 @@ import app.util.JsonUtils
 import profile.Advocate
 import app.profile.UserProfileModel
 import app.session.BindCallback
-import app.session.SessionUtils
+import session.SessionUtils
 import app.toast.Toaster
 import app.tracking.TrackingContext
 import app.util.EventQueue

@@ -37,7 +37,7 @@ import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import auth.SessionUtils;
+import session.SessionUtils;
 
 import api.ApiCallback;
 import api.ApiError;

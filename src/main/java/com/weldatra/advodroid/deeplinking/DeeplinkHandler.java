@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.deeplinking;
 
-import access.SessionUtils;
+import session.SessionUtils;
 
 import actions.BindCallback;
 

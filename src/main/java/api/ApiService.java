@@ -1,0 +1,50 @@
+package api;
+
+import com.weldatra.advodroid.api.model.AuthenticationResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Single;
+import network.ApiCall;
+import request.AuthCallback;
+import request.AuthResult;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Sign-in requests. The callbacks answer on the main thread; the AuthCallback hears of the start and of the end of
+ * each request, with the server's error messages in its AuthResult.
+ */
+public interface ApiService {
+    interface ResponseCallback<T> {
+        void onResponse(T response);
+    }
+
+    @POST("sessions")
+    Single<AuthenticationResponse> createSession(@Body Map<String, String> credentials);
+
+    /**
+     * Signs in to the program with an email-confirmation token.
+     */
+    default ApiCall<AuthenticationResponse> login(String programId, String programSlug, String token,
+                                                  ResponseCallback<AuthenticationResponse> callback, AuthCallback authCallback) {
+        AuthResult result = new AuthResult();
+        authCallback.onRequestStarted(result);
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("program_id", programId);
+        credentials.put("program_slug", programSlug);
+        credentials.put("token", token);
+        return ApiCall.enqueue(createSession(credentials), response -> {
+            callback.onResponse(response);
+            authCallback.onRequestFinished(result);
+        }, new ApiCallback() {
+            @Override
+            public void onError(ApiError error) {
+                for (ApiError.Error message : error.getErrors()) result.addError(message.getMessage());
+                if (!error.hasErrors() && error.getMessage() != null) result.addError(error.getMessage());
+                authCallback.onRequestFinished(result);
+            }
+        });
+    }
+}

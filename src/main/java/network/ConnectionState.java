@@ -1,0 +1,6 @@
+package network;
+
+public enum ConnectionState {
+    CONNECTED,
+    DISCONNECTED
+}
