@@ -9,4 +9,8 @@ public class AssistantCache {
     public AssistantCache(AssistantRepository assistantRepository) {
         this.assistantRepository = assistantRepository;
     }
+
+    public AssistantRepository getRepository() {
+        return assistantRepository;
+    }
 }

@@ -141,6 +141,10 @@ public class CacheManager {
         }
     }
 
+    public AssistantCache getAssistantCache() {
+        return assistantCache;
+    }
+
     public String getChannelName(String channelId) {
         return channelCache.getChannelName(channelId);
     }
