@@ -1,7 +1,9 @@
 package analytics
 
+import app.analytics.AnalyticsEvent
+import app.analytics.ScreenViewEvent
 import com.segment.analytics.Properties
-import com.weldatra.advodroid.WeldaTraApplication
+import providers.ContextProvider
 
 /**
  * The app's analytics events, sent through the Segment client: an event name with properties (screen, error, ...).
@@ -11,7 +13,7 @@ object Analytics {
     fun track(name: String, properties: Map<String, Any?>) {
         val props = Properties()
         properties.forEach { (key, value) -> if (value != null) props.putValue(key, value) }
-        com.segment.analytics.Analytics.with(WeldaTraApplication.getInstance()).track(name, props)
+        com.segment.analytics.Analytics.with(ContextProvider.getApplicationContext()).track(name, props)
     }
 
     @JvmStatic
@@ -21,6 +23,16 @@ object Analytics {
     @JvmStatic
     fun trackError(name: String, screen: String?, error: String?, errorCode: Int) =
         track(name, mapOf("screen" to screen, "error" to error, "error_code" to errorCode))
+
+    @JvmStatic
+    fun track(event: ScreenViewEvent) = track(event.name, event.properties)
+
+    @JvmStatic
+    fun logEvent(event: AnalyticsEvent) = track(event.eventName, event.properties)
+
+    /** A user's profile opened from the event's screen. */
+    @JvmStatic
+    fun logProfileView(event: AnalyticsEvent?) = track(event?.eventName ?: "ADV:Profile:view", event?.properties.orEmpty())
 
     @JvmStatic
     fun builder() = Builder()

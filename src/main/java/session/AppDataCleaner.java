@@ -2,7 +2,7 @@ package session;
 
 import android.content.Context;
 
-import com.weldatra.advodroid.WeldaTraApplication;
+import providers.ContextProvider;
 
 import java.io.File;
 
@@ -25,11 +25,11 @@ public final class AppDataCleaner {
     }
 
     public static void clearUser(String userId) {
-        delete(getUserDir(WeldaTraApplication.getInstance(), userId));
+        delete(getUserDir(ContextProvider.getApplicationContext(), userId));
     }
 
     public static void clearAll() {
-        Context context = WeldaTraApplication.getInstance();
+        Context context = ContextProvider.getApplicationContext();
         delete(new File(context.getFilesDir(), "programs"));
         delete(new File(context.getFilesDir(), "users"));
         delete(context.getCacheDir());

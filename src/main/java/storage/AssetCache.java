@@ -3,7 +3,7 @@ package storage;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.weldatra.advodroid.WeldaTraApplication;
+import providers.ContextProvider;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -41,7 +41,7 @@ public final class AssetCache {
     }
 
     public static void save(List<?> assets) {
-        try (FileWriter writer = new FileWriter(getAssistantAssetsFile(WeldaTraApplication.getInstance()))) {
+        try (FileWriter writer = new FileWriter(getAssistantAssetsFile(ContextProvider.getApplicationContext()))) {
             new Gson().toJson(assets, writer);
         } catch (IOException e) {
             Logger.error(e, "Saving assistant assets failed");

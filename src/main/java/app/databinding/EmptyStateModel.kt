@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.BindingAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.compat.ContextCompatHelper
 import app.di.AppSession

@@ -1,7 +1,7 @@
 package app.databinding
 
 import android.content.Intent
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.features.FeatureFlags
 import com.weldatra.advodroid.WeldaTraApplication

@@ -1,6 +1,6 @@
 package app.onboarding.cards;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.analytics.TrackingEvent;
 import app.carousel.CarouselChannelCard;
 import app.compat.ContextCompatHelper;

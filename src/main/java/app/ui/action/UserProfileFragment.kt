@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.activity.BaseActivity
 import app.adapter.UserProfileAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.ScreenViewEvent
 import app.api.ErrorResponse
 import app.cards.ActivityCardModel
