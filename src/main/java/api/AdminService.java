@@ -7,17 +7,27 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callbacks.ErrorCallback;
 import app.di.AppSession;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.CounterResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantActions;
+import com.weldatra.advodroid.api.model.assistant.AssistantAllCommandsResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantLandingCardDataResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantServicesResponse;
 import com.weldatra.advodroid.model.ConsolidatedProgramData;
 import com.weldatra.advodroid.model.ProgramResponse;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import http.RequestError;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import model.ExploreModel;
 import network.ApiCall;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -26,7 +36,8 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**
- * Programs and organization policies. The callback methods answer on the main thread.
+ * Programs, their channels, organization policies and the program's assistant. The callback methods answer on the
+ * main thread.
  */
 public interface AdminService {
     @GET("programs")
@@ -49,6 +60,44 @@ public interface AdminService {
 
     @GET("organizations/{id}/policies")
     Single<Policies> policies(@Path("id") String organizationId);
+
+    @GET("channels")
+    Single<List<ExploreModel.Channel>> channels(@Query("program_id") String programId);
+
+    @GET("assistant/search")
+    Single<AssistantResponse> searchAssistant(@Query("query") String query, @Query("path") String path,
+                                              @Query("program_id") String programId, @Query("assistant_id") String assistantId,
+                                              @Query("sort") String sortOption);
+
+    @GET("assistant/landing_cards/{id}")
+    Single<AssistantLandingCardDataResponse> assistantLandingCards(@Path("id") String cardId, @QueryMap Map<String, String> query);
+
+    @GET("assistants/{id}/landing_cards")
+    Single<List<AssistantActions>> assistantLandingCardList(@Path("id") String assistantId);
+
+    @GET("assistants/{id}/messages")
+    Single<AssistantListResponse> assistantMessages(@Path("id") String assistantId, @QueryMap Map<String, String> query);
+
+    @GET("assistants/{id}/data")
+    Single<JsonElement> assistantData(@Path("id") String assistantId, @QueryMap Map<String, String> query);
+
+    @GET("assistant/inbox")
+    Single<AssistantListResponse> assistantInbox();
+
+    @GET("assistants/{id}/items")
+    Single<AssistantResponse> assistantItems(@Path("id") String assistantId);
+
+    @GET("assistants/{id}/commands")
+    Single<AssistantAllCommandsResponse> assistantCommands(@Path("id") String assistantId);
+
+    @GET("assistants/{id}/services")
+    Single<AssistantServicesResponse> assistantServices(@Path("id") String assistantId);
+
+    @GET("assistant/buttons")
+    Single<AssistantListResponse> assistantButtons();
+
+    @GET("assistant/counters/{source}")
+    Single<CounterResponse> assistantCounter(@Path("source") String source);
 
     default ApiCall<ProgramResponse> loadProgramByDomain(String domain, Consumer<ProgramResponse> onResponse, ApiCallback callback) {
         return ApiCall.enqueue(programsByDomain(domain), onResponse, callback);

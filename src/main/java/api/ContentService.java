@@ -32,6 +32,12 @@ public interface ContentService {
     @GET("submissions/summary")
     Single<SubmitSummaryResponse> submitSummary(@QueryMap Map<String, String> query);
 
+    @GET("profiles/{id}/activity")
+    Single<FeedResponse> profileActivity(@Path("id") String userId);
+
+    @GET("profiles/{id}/shortlist")
+    Single<FeedResponse> profileShortList(@Path("id") String userId);
+
     @GET("feeds/{id}/reactions")
     Single<ReactionsResponse> fetchReactions(@Path("id") String feedId);
 

@@ -1,5 +1,7 @@
 package api;
 
+import java.util.List;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import profile.Advocate;
@@ -8,10 +10,15 @@ import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import yj.OrgChartItem;
 
 public interface ProfileService {
     @GET("profiles/{id}")
     Single<Advocate> getProfile(@Path("id") String profileId);
+
+    /** One page of the people around the user in the organization chart. */
+    @GET("profiles/{id}/org_chart")
+    Single<List<OrgChartItem>> orgChart(@Path("id") String userId, @Query("page") int page, @Query("per_page") int pageSize);
 
     @PUT("channels/{id}/follow")
     Completable followChannel(@Path("id") String channelId, @Query("program_id") String programId);

@@ -5,11 +5,15 @@ import android.content.Context;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.di.AppSession;
 import caching.ProgramDataCacheManager;
+import helpers.HeaderUtils;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import programsource.ProgramLocalDataSource;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,24 +22,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the API services: Retrofit over one OkHttp client, Gson bodies, RxJava 2 results. The server's base URL is a
  * setting (ProgramDataCacheManager.getBaseUrl()) read when a service is first called and again whenever it changes.
- * A request that gets no response fails with a NetworkException.
+ * Each request carries the default headers and the session (HeaderUtils.getAuthHeaders); one that gets no response
+ * fails with a NetworkException.
  */
 public class ServiceFactory implements ServiceInfoManager {
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .addInterceptor(chain -> {
-                try {
-                    return chain.proceed(chain.request());
-                } catch (NetworkException e) {
-                    throw e;
-                } catch (IOException e) {
-                    throw new NetworkException(e);
-                }
-            })
-            .build();
 
     private final Context context;
+    private final OkHttpClient client;
     private final ProgramDataCacheManager programDataCacheManager;
     private final ProgramLocalDataSource programLocalDataSource;
 
@@ -44,6 +37,26 @@ public class ServiceFactory implements ServiceInfoManager {
         this.context = context.getApplicationContext();
         this.programDataCacheManager = programDataCacheManager;
         this.programLocalDataSource = programLocalDataSource;
+        client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder();
+                    for (Map.Entry<String, String> header : HeaderUtils.getAuthHeaders(this.context, AppSession.getSessionId()).entrySet()) {
+                        request.header(header.getKey(), header.getValue());
+                    }
+                    return chain.proceed(request.build());
+                })
+                .addInterceptor(chain -> {
+                    try {
+                        return chain.proceed(chain.request());
+                    } catch (NetworkException e) {
+                        throw e;
+                    } catch (IOException e) {
+                        throw new NetworkException(e);
+                    }
+                })
+                .build();
     }
 
     @SuppressWarnings("unchecked")
@@ -57,7 +70,7 @@ public class ServiceFactory implements ServiceInfoManager {
                     current[0] = baseUrl;
                     current[1] = new Retrofit.Builder()
                             .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                            .client(CLIENT)
+                            .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                             .build()
