@@ -91,7 +91,7 @@ public abstract class SuperActivity extends ToolbarActivity {
     public final void redirectIfNotLoggedIn() {
         // WebViewActivity subclasses stay open even without a session token.
         if (getSessionToken() == null
-                && (this instanceof WebViewActivity) == false) {
+                && ((Object) this instanceof WebViewActivity) == false) {
             ConnectionUtils.redirectToLogin(this);
         }
     }

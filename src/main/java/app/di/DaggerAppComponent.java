@@ -733,8 +733,6 @@ public final class DaggerAppComponent {
         public final FeedWebViewActivity injectFeedWebViewActivity2(FeedWebViewActivity instance) {
             // Members declared for SuperActivity are set first, then the subclass's own. Both draw
             // from the same singletons, so the order does not change which objects are shared.
-            SuperActivityMembersInjector.injectAdminService(instance, provideAdminServiceProvider.get());
-            SuperActivityMembersInjector.injectCacheManager(instance, cacheManagerProvider.get());
             // Injects the concrete FeedRepositoryImpl singleton, the same one the FeedRepository
             // binding is built from.
             FeedWebViewActivity_MembersInjector.injectFeedRepositoryImpl(instance, feedRepositoryImplProvider.get());
