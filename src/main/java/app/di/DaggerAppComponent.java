@@ -353,7 +353,7 @@ import app.program.data.ProgramRepositoryImpl;
 import app.program.data.ContentRepository;
 
 import programsource.ProgramLocalDataSource;
-import programsource.ProgramRemoteDataSource;
+import app.program.repository.ProgramRepository;
 
 import programswitch.ProgramSwitcher;
 import programswitch.ProgramSwitcher_MembersInjector;
@@ -369,6 +369,9 @@ import refresh.FeedRefresher;
 import refresh.FeedRefresher_MembersInjector;
 
 import restriction.RestrictionHandler;
+import drawable.DrawableFactory;
+import session.SessionHandler;
+import tracking.AnalyticsProvider;
 
 import search.AllTlcLinksFragment;
 import search.AllTlcLinksFragment_MembersInjector;
@@ -475,7 +478,7 @@ public final class DaggerAppComponent {
         public Provider<AssetService> assetServiceProvider;
         public Provider<CacheApplicationDataBase> cacheApplicationDataBaseProvider;
         public Provider<AssistantRepository> assistantRepositoryProvider;
-        public Provider<ProgramRemoteDataSource> programRemoteDataSourceProvider;
+        public Provider<ProgramRepository> programRemoteDataSourceProvider;
         public Provider<ProgramRepositoryImpl> programRepositoryImplProvider;
         /**
          * This field supplies the ProgramsRepository binding (id 28), not a content type.
@@ -1066,6 +1069,8 @@ public final class DaggerAppComponent {
             WeldaTraApplication_MembersInjector.injectServiceFactory(instance, createContextHelper());
             WeldaTraApplication_MembersInjector.injectProfileCache(instance, profileCacheProvider.get());
             WeldaTraApplication_MembersInjector.injectProgramsRepository(instance, contentRepositoryProvider.get());
+            instance.sessionHandler = new SessionHandler();
+            instance.analyticsProvider = new AnalyticsProvider();
             return instance;
         }
 
@@ -1588,8 +1593,8 @@ public final class DaggerAppComponent {
                         // The program remote source needs the profile repository. Building the
                         // program cache therefore also builds the profile chain if it is not built
                         // yet.
-                        return (T) new ProgramRemoteDataSource(applicationComponentImpl.provideAdminServiceProvider.get(),
-                                applicationComponentImpl.profileRepositoryProvider.get());
+                        return (T) new ProgramRepository(applicationComponentImpl.provideAdminServiceProvider.get(),
+                                applicationComponentImpl.profileServiceProvider.get());
                     case 31:
                         return (T) NetworkModule_ProvideBrowserLauncherFactory.provideBrowserLauncher(
                                 applicationComponentImpl.networkModule);
@@ -2042,6 +2047,7 @@ public final class DaggerAppComponent {
             MainActivityMembersInjector.injectScheduler(instance,
                     ActivityRetainedModule_ProvideSchedulerFactory.provideScheduler(applicationComponentImpl.activityRetainedModule));
             MainActivityMembersInjector.injectRestrictionHandler(instance, applicationComponentImpl.restrictionHandlerProvider.get());
+            MainActivityMembersInjector.injectDrawableFactory(instance, new DrawableFactory());
             return instance;
         }
 

@@ -1,6 +1,6 @@
 package app.program.repository;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.weldatra.advodroid.model.ConsolidatedProgramData;
 import com.weldatra.advodroid.model.Program;
@@ -26,8 +26,8 @@ import profile.Advocate;
 
 import app.di.AppSession;
 
-import app.async.AsyncValue;
-import app.async.BindCallback;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import api.ProfileService;
 
@@ -50,8 +50,8 @@ public class ProgramRepository {
      * apiInfo needs at least three entries: index 0 picks the lookup kind, index 1 is the first
      * request argument, index 2 is resolved to the base URL.
      */
-    private void fetchPrograms(String[] apiInfo, r_2 lifecycleOwner, String baseUrl,
-                               BindCallback<List<Program>> nativeCallback) {
+    private void fetchPrograms(String[] apiInfo, LifecycleOwner lifecycleOwner, String baseUrl,
+                               SingleEmitter<List<Program>> nativeCallback) {
         membershipApi.fetchPrograms(
             apiInfo[1],
             lifecycleOwner,
@@ -73,7 +73,7 @@ public class ProgramRepository {
         );
     }
 
-    private void fetchProgramMembership(BindCallback<ConsolidatedProgramData> nativeCallback) {
+    private void fetchProgramMembership(SingleEmitter<ConsolidatedProgramData> nativeCallback) {
         membershipApi.fetchConsolidatedProgramData(
             AppSession.getProgramId(),
             AppSession.getUserId(),
@@ -89,7 +89,7 @@ public class ProgramRepository {
         );
     }
 
-    public static void emitMembership(BindCallback<ConsolidatedProgramData> nativeCallback, ConsolidatedProgramData consolidatedProgramData) {
+    public static void emitMembership(SingleEmitter<ConsolidatedProgramData> nativeCallback, ConsolidatedProgramData consolidatedProgramData) {
         // Missing data or a missing membership is reported as NoSuchElementException rather than a
         // null success.
         if (consolidatedProgramData == null || consolidatedProgramData.getProgramMembership() == null) {
@@ -107,7 +107,7 @@ public class ProgramRepository {
         return consolidatedData;
     }
 
-    public static void emitPrograms(BindCallback<List<Program>> nativeCallback, ProgramResponse programResponse) {
+    public static void emitPrograms(SingleEmitter<List<Program>> nativeCallback, ProgramResponse programResponse) {
 
         // Unlike emitMembership, nativeCallback must not be null here; a disposed callback drops
         // the result.
@@ -116,19 +116,19 @@ public class ProgramRepository {
         }
     }
 
-    public AsyncValue<List<Program>> getPrograms(String[] apiInfo, r_2 lifecycleOwner) {
+    public Single<List<Program>> getPrograms(String[] apiInfo, LifecycleOwner lifecycleOwner) {
         // The base URL is resolved when getPrograms is called and then captured by the request
         // lambda.
         final String baseUrl = UrlMatcher.resolveUrl(apiInfo[2], ProgramRepository.class.getSimpleName());
-        return AsyncValue.create(
+        return Single.create(
             nativeCallback -> fetchPrograms(apiInfo, lifecycleOwner, baseUrl, nativeCallback)
         );
     }
 
-    public AsyncValue<ConsolidatedProgramData> getConsolidatedProgramData() {
+    public Single<ConsolidatedProgramData> getConsolidatedProgramData() {
         // The combiner receives both the membership data and the profile, then attaches the
         // profile to the membership data.
-        return AsyncValue.create(this::fetchProgramMembership)
+        return Single.create(this::fetchProgramMembership)
             .zipWith(programApi.getProfile(AppSession.getProfileId()),
                 (consolidatedData, advocate) -> attachProfile(consolidatedData, advocate));
 

@@ -139,8 +139,8 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
 
     // Marks the app visible and shows the session guard when the session requires it
     @Override
-    public void a(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.a(owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         isActivityVisible = true;
         if (SessionGuard.isEnabled()) {
             if (AppSession.isSessionLocked()) {
@@ -163,7 +163,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
         }
         // Program data is refreshed only when an auth token is present.
         if (TextHelper.isNotBlank(AppSession.getAuthToken())) {
-            getProgramDataHelper().refresh(null, false);
+            getProgramDataHelper().getConsolidatedProgramData(null, false);
         }
     }
 
@@ -171,9 +171,9 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
 
     // Marks the app as no longer visible
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         isActivityVisible = false;
-        DefaultLifecycleObserver.super.d(owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     public boolean guardLaunched = false;
@@ -182,12 +182,12 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
     public boolean skipGuardCheck = false;
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // When the process lifecycle is destroyed, the skip flag and session handler state are
         // cleared.
         skipGuardCheck = false;
         sessionHandler.clear();
-        DefaultLifecycleObserver.super.f(owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     public void onEvent(Advocate advocate) {
@@ -264,7 +264,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
                 this,
                 config,
                 rumSessionsSampling,
-                PermissionState.Companion.fromValue(AppPreferences.getTrackingConsent())
+                PermissionState.Companion.fromString(AppPreferences.getTrackingConsent())
         );
 
         RumSdk.initialize(new RumConfig.Builder().build());
@@ -334,7 +334,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
         // Registers this object so the lifecycle callbacks a, d and f are called for the whole
         // process.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerConnectivityReceiver(this);
     }
 

@@ -117,7 +117,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
 
     fun fetchBootStrap() {
         disposables.add(
-            WeldaTraApplication.getInstance().programDataHelper.bootStrap(null)
+            WeldaTraApplication.getInstance().programDataHelper.consolidatedDataAction(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -194,9 +194,9 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
         // A cached program is preferred, then the stored id; with neither, the bootstrap is
         // fetched directly.
         if (program == null && StringUtils.isNotBlank(programId)) {
-            startActivity(AssetsLoadingActivity.createIntentForProgramId(this, programId))
+            startActivity(AssetsLoadingActivity.createProgramIdIntent(this, programId))
         } else if (program != null) {
-            startActivity(AssetsLoadingActivity.createIntentForProgram(this, program))
+            startActivity(AssetsLoadingActivity.createProgramIntent(this, program))
         } else {
             fetchBootStrap()
         }

@@ -39,7 +39,7 @@ import app.di.AppSession
 import core.WindowBackground
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.ActivityMainBottomNavBinding
-import drawables.DrawableFactory
+import drawable.DrawableFactory
 import javax.inject.Inject
 import main.BaseActivity
 import main.MainActivityViewModel
@@ -52,7 +52,7 @@ import prompts.FeatureFlags
 import app.util.GuestStateView
 import prompts.PlayServicesDialogs
 import prompts.PlayServicesNotice
-import restrictions.RestrictionHandler
+import restriction.RestrictionHandler
 import routing.DeepLinkRoute
 import routing.RouteParser
 import session.SessionUtils
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
     lateinit var mViewModel: MainActivityViewModel
     lateinit var mViewBinder: ActivityMainBottomNavBinding
     private var bottomNavigationManager: BottomNavigationManager? = null
-    val disposables = bl.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     private var keyboardObserver: KeyboardObserver? = null
 
     @Inject
@@ -115,6 +115,9 @@ class MainActivity : BaseActivity() {
             putExtra("selected_tab", tag)
         }
 
+        fun newIntent(context: Context, flags: Int) = createIntentWithFlags(context, flags)
+        fun createIntent(context: Context, tab: String) = createIntentForTab(context, tab)
+
         // Code 1 sets the "not now" flag and code 2 clears it. Code 3 only tracks the event. Null
         // or any other value does nothing.
         private fun handleGooglePlayServicesNotification(result: Int?) {
@@ -145,7 +148,7 @@ class MainActivity : BaseActivity() {
                     activity.mViewBinder.viewPager,
                     activity.mViewBinder.bottomNavigation
                 )
-                eo.a_2.a("Setting program background")
+                timber.log.Timber.d("Setting program background")
                 activity.loadProgramBackground()
                 activity.routeToTab(savedInstanceState, activity.intent)
             }
@@ -170,7 +173,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        private fun logError(e: Throwable) = eo.a_2.d(e)
+        private fun logError(e: Throwable) = timber.log.Timber.e(e)
     }
 
     /**
@@ -200,7 +203,7 @@ class MainActivity : BaseActivity() {
                     DeepLinkRoute.Type.ASSISTANT -> {
                         // The navigation event is posted only when the check on the path passes.
                         // The tab name comes from the route either way.
-                        if (xn.e_2.t(deepLinkData.path)) {
+                        if (org.apache.commons.lang3.StringUtils.isNotEmpty(deepLinkData.path)) {
                             EventBus.getDefault().postSticky(
                                 AssistantEvent(
                                     AssistantEvent.Action.NAVIGATION,
@@ -221,7 +224,7 @@ class MainActivity : BaseActivity() {
                     }
                     else -> deepLinkData.tabName
                 }
-                mViewBinder.bottomNavigation.p()
+                mViewBinder.bottomNavigation.translationY = 0f
                 deepLinkTab
             }
             else -> mainActivityIntent.getStringExtra("selected_tab").apply {
@@ -273,7 +276,7 @@ class MainActivity : BaseActivity() {
             val activity = this
             // Registration must happen before the activity is STARTED. In this file this method is
             // called only from onCreate.
-            val launcher = registerForActivityResult(e.c_2()) { onNotificationPermissionResult(activity, it) }
+            val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { onNotificationPermissionResult(activity, it) }
             // The flag is cleared before launching, so the prompt is shown at most once whatever
             // the user answers.
             NotificationPreferences.setShouldRequestPermission(false)
@@ -292,11 +295,11 @@ class MainActivity : BaseActivity() {
         val activity = this
         // The subscription joins disposables, which onDestroy disposes, so a background finishing
         // after destroy is not applied.
-        disposables.a(
+        disposables.add(
             drawableFactory.loadBackground(activity)
-                .t(al.a_2.a())
-                .C(vl.a_2.b())
-                .A(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     { applyBackground(activity, it) },
                     ::logError
                 )
@@ -408,8 +411,8 @@ class MainActivity : BaseActivity() {
         checkPlayServicesUpdate()
         // Only the first pending item is handled per resume. The others wait for a later resume.
         when {
-            xn.e_2.t(cacheManager.pendingDeepLink()) -> {
-                val launchPendingDeepLink = DeeplinkHandler.createLaunchIntent(this).apply {
+            org.apache.commons.lang3.StringUtils.isNotEmpty(cacheManager.pendingDeepLink()) -> {
+                val launchPendingDeepLink = DeeplinkHandler.createDoNotTrackIntent(this).apply {
                     data = Uri.parse(cacheManager.pendingDeepLink())
                 }
                 // The deep link is cleared before starting, so returning here does not launch it
@@ -494,6 +497,6 @@ class MainActivity : BaseActivity() {
     /**
      * This forwards the dialog result to the handler in the companion.
      */
-    fun createPlayServicesCallback(): e3.a_2<Int> =
-        e3.a_2 { result: Int? -> handleGooglePlayServicesNotification(result) }
+    fun createPlayServicesCallback(): androidx.core.util.Consumer<Int> =
+        androidx.core.util.Consumer { result: Int? -> handleGooglePlayServicesNotification(result) }
 }

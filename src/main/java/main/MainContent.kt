@@ -1,0 +1,14 @@
+package main
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The main screen's overlay: a thin progress bar until the program background is in place. */
+@Composable
+fun MainContent(viewModel: MainActivityViewModel) {
+    if (!viewModel.hasBackground.value) {
+        LinearProgressIndicator(Modifier.fillMaxWidth())
+    }
+}

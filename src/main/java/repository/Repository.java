@@ -1,0 +1,5 @@
+package repository;
+
+/** The application's data repository handle. */
+public interface Repository {
+}
