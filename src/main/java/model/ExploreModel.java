@@ -1,5 +1,7 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 /** One channel card of the explore grid. */
 public class ExploreModel {
     private Channel channel;
@@ -31,7 +33,9 @@ public class ExploreModel {
     public static class Channel {
         private String id;
         private String name;
+        @SerializedName("following")
         private boolean followingChannel;
+        @SerializedName("follower_count")
         private int followerCount;
 
         public Channel(String id, String name, boolean followingChannel, int followerCount) {
@@ -59,6 +63,10 @@ public class ExploreModel {
 
         public int getFollowerCount() {
             return followerCount;
+        }
+
+        public void setFollowerCount(int followerCount) {
+            this.followerCount = followerCount;
         }
     }
 }

@@ -1,7 +1,10 @@
 package yj;
 
+import com.google.gson.annotations.SerializedName;
+
 /** One person in the org chart, as the org-chart endpoint returns it. */
 public class OrgChartItem {
+    @SerializedName("user_id")
     public String userId;
     public String name;
     public String title;

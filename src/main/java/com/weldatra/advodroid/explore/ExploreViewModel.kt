@@ -19,7 +19,7 @@ import jobs.FollowChannelJob
 import logging.Logger
 import model.ExploreModel
 import network.ErrorHandler
-import repository.ChannelRepository
+import channels.ChannelRepository
 
 @HiltViewModel
 class ExploreViewModel @Inject constructor(
