@@ -24,7 +24,7 @@ import profile.Advocate
 import app.profile.UserProfileModel
 import app.session.BindCallback
 import app.session.SessionUtils
-import app.toast.Toaster
+import toast.Toaster
 import app.tracking.TrackingContext
 import app.util.EventQueue
 import app.util.GuestStateView

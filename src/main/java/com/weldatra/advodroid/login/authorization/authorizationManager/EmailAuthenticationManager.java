@@ -52,7 +52,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                     if (response.getCode() != null) {
                         listener.onAuthorizationFinished(null);
                     } else if (response.getData() != null) {
-                        scheduler.add(loginService.fetchProgram(program.getId(), program.getIdentifier())
+                        scheduler.add(loginService.findProgram(program.getId(), program.getIdentifier())
                                 .observeOn(SchedulerProvider.io())
                                 .subscribe(() -> onLoginSuccess(response), throwable -> onLoginError(throwable)));
                     }

@@ -1,0 +1,97 @@
+package com.weldatra.advodroid.login.authorization.authorizationManager.baseManager;
+
+import android.net.Uri;
+
+import api.AdminService;
+import api.ApiService;
+import api.AuthService;
+import api.ProfileService;
+
+import app.di.AppSession;
+import app.program.data.ContentRepository;
+import app.program.data.ProgramRepositoryImpl;
+
+import biometric.BiometricHelper;
+
+import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.model.Program;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
+
+import host.ActivityHost;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import request.AuthResult;
+
+/**
+ * Plain sign-in: fetches the program's sign-in flow from the server and hands it to the listener, which shows its
+ * steps. With a session, or with no program to sign in to, authorization is over at once.
+ */
+public class BaseAuthorizationManager {
+    public AdminService adminService;
+    public AuthService authService;
+    public ProfileService profileService;
+    public CacheManager cacheManager;
+    public ProgramRepositoryImpl programRepositoryImpl;
+
+    public final ActivityHost activity;
+    public final Uri uri;
+    public final BiometricHelper biometricHelper;
+    public AuthorizationListener listener;
+    public ApiService apiService;
+    public ContentRepository loginService;
+    public Program program;
+    public final CompositeDisposable scheduler = new CompositeDisposable();
+
+    public BaseAuthorizationManager(ActivityHost activity, Uri uri, BiometricHelper biometricHelper) {
+        this.activity = activity;
+        this.uri = uri;
+        this.biometricHelper = biometricHelper;
+        if (activity instanceof AuthorizationListener) {
+            listener = (AuthorizationListener) activity;
+        }
+        EntryPointAccessors.fromApplication(activity.getHostActivity(), Injector.class)
+                .injectBaseAuthorizationManager(this);
+        apiService = authService;
+        loginService = programRepositoryImpl;
+        Program linked = uri != null ? cacheManager.findProgram(uri) : null;
+        program = linked != null ? linked : cacheManager.getProgram();
+    }
+
+    public void start() {
+        if (program == null || AppSession.isLoggedIn()) {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> listener.onAuthorizationFinished(null));
+        } else {
+            showFlow(apiService.authenticationFlow(program.getId()));
+        }
+    }
+
+    /** Hands the flow the server answers to the listener; a failure ends authorization with its message. */
+    protected void showFlow(Single<AuthenticationFlowResponse> flowRequest) {
+        scheduler.add(flowRequest
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> listener.onAuthenticationFlowResponse(response, program.getSlug()),
+                        throwable -> listener.onAuthorizationFinished(new AuthResult().addError(throwable.getMessage()))));
+    }
+
+    public interface AuthorizationListener {
+        void onAuthorizationFinished(AuthResult authResult);
+
+        void onAuthenticationFlowResponse(AuthenticationFlowResponse authenticationFlowResponse, String selectableProgramSlugs);
+
+        void showFlowStep(String flowStepId);
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void injectBaseAuthorizationManager(BaseAuthorizationManager manager);
+    }
+}
