@@ -41,6 +41,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public void onCreate() {
+        app.di.AppSession.init(this);
         appComponent = (AppComponent) generatedComponent();
         appComponent.injectWeldaTraApplication((WeldaTraApplication) this);
         super.onCreate();

@@ -49,18 +49,17 @@ import app.util.JsonUtils;
 
 import text.StringUtils;
 
-import reactive.CompletableChain;
-import reactive.Singles;
+import io.reactivex.Completable;
 
 import deeplink.DeepLinkUtils;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import subjects.CompletableSubject;
+import io.reactivex.subjects.CompletableSubject;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import sessions.SessionChecker;
 
@@ -245,7 +244,7 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
      * one missing image does not fail the merged wallpaper chain. The file goes to the
      * program-specific asset path, so program must be set.
      */
-    public final CompletableSubject<Object> downloadAsset(String url, String fileName) {
+    public final CompletableSubject downloadAsset(String url, String fileName) {
         CompletableSubject subject = CompletableSubject.create();
         AssetDownloadRequest assetDownloadRequest = new AssetDownloadRequest(
                 0,
@@ -293,8 +292,8 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
         final boolean nextActivityRequired = StringUtils.equals(program.getIdentifier(), cacheManager.getSessionManager().getProgramId());
         // Navigation waits on the merged result of both wallpaper downloads and the theme step run
         // on the io scheduler.
-        CompletableChain promise =
-                Singles.merge(
+        Completable promise =
+                Completable.mergeArray(
                         downloadAsset(
                                 program.getWallpaperImageUrl(),
                                 AssetCache.getWallpaperFileName()
@@ -303,8 +302,8 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
                                 program.getBlurredWallPaperImageUrl(),
                                 AssetCache.getBlurredWallpaperFileName()
                         ),
-                        CompletableChain.fromAction(this::applyTheme).subscribeOn(Schedulers.io()).toObservable()
-                ).ignoreElements();
+                        Completable.fromAction(this::applyTheme).subscribeOn(Schedulers.io())
+                );
 
         // Results are observed on the main thread because both outcomes start activities and show
         // toasts.
@@ -560,7 +559,7 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
      */
     public final void loadAssets() {
         disposables.add(
-                CompletableChain
+                Completable
                         .fromAction(this::cacheProgramAssets)
                         .doOnComplete(this::loadWallpapers)
                         .subscribeOn(Schedulers.io())

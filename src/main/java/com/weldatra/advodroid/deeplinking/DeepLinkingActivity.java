@@ -27,7 +27,7 @@ import app.di.AppSession;
 
 import app.util.PermissionChecker;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 @DeepLink({"${host}/communities/{program}/?{query_params}", "${host}/invites/{client_key}/activation/{activation_key}", "${host}/communities/{program}#/feed/{section}", "${host}/communities/{program}?{query_params}"})
 @AndroidEntryPoint
@@ -106,7 +106,7 @@ public class DeepLinkingActivity extends BaseActivity {
                 deepLinkUri = extras.getString("deep_link_uri");
             }
 
-            if (!e_2.p(deepLinkUri)) {
+            if (!StringUtils.isEmpty(deepLinkUri)) {
                 callMainActivity = !handleDeepLink(deepLinkUri, doNotTrackDeepLink);
             }
         }
@@ -138,9 +138,9 @@ public class DeepLinkingActivity extends BaseActivity {
         } else {
             URI uri = URI.create(deeplinkString);
             String fragment = uri.getFragment();
-            if (e_2.t(fragment)) {
+            if (StringUtils.isNotEmpty(fragment)) {
                 String[] pathFrag = fragment.split("/");
-                if (e_2.t(pathFrag[0]) && pathFrag.length > 1 && pathFrag[0].equals("feed")) {
+                if (StringUtils.isNotEmpty(pathFrag[0]) && pathFrag.length > 1 && pathFrag[0].equals("feed")) {
                     handled = true;
                     showContentDialog(deeplinkString, doNotTrackDeepLink);
                 }

@@ -24,7 +24,7 @@ import app.util.JsonUtils;
 
 import toast.Toaster;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 @AndroidEntryPoint
 public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
@@ -63,9 +63,9 @@ public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
         Toolbar toolbar = binding.toolbarContainer.toolbar;
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().u(false);
-            getSupportActionBar().w(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowCustomEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         final Intent intent = getIntent();
@@ -97,7 +97,7 @@ public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        if (e_2.t(feedItemId)) {
+        if (StringUtils.isNotEmpty(feedItemId)) {
             outState.putString(KEY_FEED_ITEM, feedItemId);
         }
         super.onSaveInstanceState(outState);
@@ -111,13 +111,13 @@ public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
 
     public final void handleIntent(Intent intent) {
         feedItemId = intent.getStringExtra(KEY_FEED_ITEM);
-        if (e_2.t(feedItemId)) {
+        if (StringUtils.isNotEmpty(feedItemId)) {
             if (!isDestroyed()) {
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .s(R.id.root_container, FeedItemFragment.newInstance(feedItemId,
+                        .replace(R.id.root_container, FeedItemFragment.newInstance(feedItemId,
                                 getIntent().getStringExtra("deep_link_origin")))
-                        .k();
+                        .commit();
             }
         } else {
             showErrorAndFinish();

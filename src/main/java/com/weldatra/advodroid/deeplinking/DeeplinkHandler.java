@@ -2,7 +2,7 @@ package com.weldatra.advodroid.deeplinking;
 
 import session.SessionUtils;
 
-import actions.BindCallback;
+import actions.ActionHandler;
 
 import analytics.AnalyticsTracker;
 
@@ -23,7 +23,7 @@ import base.BaseDeeplinkActivity;
 import base.NavigationChecker;
 import base.RoutePolicy;
 
-import bl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
@@ -81,7 +81,7 @@ import app.util.ConnectionUtils;
 import app.util.EventQueue;
 import app.util.PermissionChecker;
 
-import xn.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Entry for all the deeplinks bound to this activity. Starts the matching activity using the correct parameters.
@@ -90,7 +90,7 @@ import xn.e_2;
 public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandlerHost,  DefaultLifecycleObserver {
 
     public ProgressDialog progressDialog;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createDoNotTrackIntent(Context context) {
         final Intent intent = new Intent(context, DeeplinkHandler.class);
@@ -124,7 +124,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     public final boolean isLoginRequired(DeepLinkModel model){
         if (model != null && model.getType() == DeepLinkModel.DeepLinkType.LOGIN) {
             final String program = model.getProgram();
-            if (!e_2.q(program)) {
+            if (!StringUtils.isBlank(program)) {
                 final String routeIdentifier = program + model.getRoute();
                 return cacheManager.getSessionManager().isCached(routeIdentifier);
             }
@@ -166,13 +166,13 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
             return;
         }
 
-        if (e_2.p(RedirectStore.getPending())) {
+        if (StringUtils.isEmpty(RedirectStore.getPending())) {
             openLoginBootstrap(uri);
             finish();
             return;
         }
 
-        if (e_2.i(uri.getQueryParameter("bypass_deeplink"), "true")) {
+        if (StringUtils.equals(uri.getQueryParameter("bypass_deeplink"), "true")) {
             // In this case we bypass the deeplink parse, routing and analytics.
             startActivity(WebViewActivity.newIntentWithUrl(this, "", "", uri.toString(), false));
             finish();
@@ -180,7 +180,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
         }
 
         // Without an auth token, store non-program links and load the assets first
-        if (!DeepLinkParser.isProgramLink(uri.toString()) && e_2.p(AppSession.getAuthToken())) {
+        if (!DeepLinkParser.isProgramLink(uri.toString()) && StringUtils.isEmpty(AppSession.getAuthToken())) {
             cacheManager.storePendingDeepLink(uri.toString());
             WeldaTraApplication.getInstance().guardLaunched = false;
             openAssetsLoading(uri, true);
@@ -193,13 +193,13 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
 
         // Append program and org params if they are missing
         Program currentProgram = cacheManager.findProgram(uri);
-        if (e_2.p(uri.getQueryParameter("program")) && currentProgram != null) {
+        if (StringUtils.isEmpty(uri.getQueryParameter("program")) && currentProgram != null) {
             uri = uri.buildUpon().appendQueryParameter("program", currentProgram.getId()).build();
         }
-        if (e_2.p(uri.getQueryParameter("program_slug")) && currentProgram != null) {
+        if (StringUtils.isEmpty(uri.getQueryParameter("program_slug")) && currentProgram != null) {
             uri = uri.buildUpon().appendQueryParameter("program_slug", currentProgram.getSlug()).build();
         }
-        if (e_2.p(uri.getQueryParameter("org_slug")) && currentProgram != null) {
+        if (StringUtils.isEmpty(uri.getQueryParameter("org_slug")) && currentProgram != null) {
             uri = uri.buildUpon().appendQueryParameter("org_slug", currentProgram.getBrandName()).build();
         }
         if (DeepLinkParser.isProgramLink(uri.toString())) {
@@ -225,7 +225,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
             if(requiresAuthRedirect(uri) || isLoginDeeplink(deepLinkModel) || SessionUtils.isRegisteringMode(getApplication()) || SessionUtils.isGuestMode(getApplication())){
                 try {
                     // Make sure to navigate to the program that this link originates from.
-                    if (e_2.u(deepLinkModel.getTarget())) {
+                    if (StringUtils.isNotBlank(deepLinkModel.getTarget())) {
                         cacheManager.getProgramSettings().selectProgram(deepLinkModel.getTarget());
                     }
 
@@ -259,8 +259,8 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.a(owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
         startDeeplinkFlow();
     }
 
@@ -268,9 +268,9 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
         final String programVariable = uri.getQueryParameter("program");
         final String legacyUrl = UriExtractor.extractUrl(uri);
         final String slug = UriExtractor.extractSlug(uri);
-        if (e_2.t(legacyUrl) && e_2.t(slug)) {
+        if (StringUtils.isNotEmpty(legacyUrl) && StringUtils.isNotEmpty(slug)) {
             startActivity(AssetsLoadingActivity.createSwitchLinkIntent(this, uri, clearStack, true));
-        } else if (e_2.t(programVariable)) {
+        } else if (StringUtils.isNotEmpty(programVariable)) {
             startActivity(AssetsLoadingActivity.createProgramIdSwitchIntent(this, clearStack, programVariable, true));
         } else {
             startActivity(AssetsLoadingActivity.createDomainIntent(this, uri.getHost(), clearStack, true));
@@ -296,7 +296,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
                 Toaster.showToast(getApplication(), isUnregistered ? R.string.guest_mode_recent_activity : R.string.registering_mode_recent_activity, Toast.LENGTH_LONG);
                 return true;
             case PROFILE:
-                if(e_2.t(model.getSection())) {
+                if(StringUtils.isNotEmpty(model.getSection())) {
                     Toaster.showToast(getApplication(), isUnregistered ? R.string.guest_mode_profile : R.string.registering_mode_profile, Toast.LENGTH_LONG);
                     return true;
                 }
@@ -312,7 +312,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
                 return true;
             case EXPLORE:
                 int stringID;
-                if(e_2.t(model.getSection())) {
+                if(StringUtils.isNotEmpty(model.getSection())) {
                     // Topic or channel browse link
                     if (cacheManager.getFeatureFlags().isTopicsEnabled()) {
                         stringID = isUnregistered ? R.string.guest_mode_topics : R.string.registering_mode_topics;
@@ -347,25 +347,25 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     }
 
     public final boolean isLoginDeeplink(DeepLinkModel model) {
-        return model != null && e_2.i(model.getSource(), "login");
+        return model != null && StringUtils.equals(model.getSource(), "login");
     }
 
     public final boolean handleSwitchProgram(DeepLinkModel model, String clientDeeplink, Uri uri) {
         if (model.getType() == DeepLinkModel.DeepLinkType.LOGIN) {
             return false;
-        } else if (e_2.p(model.getProgram())) {
+        } else if (StringUtils.isEmpty(model.getProgram())) {
             if (!cacheManager.isCurrentProgram(uri)) {
                 EventBus.getDefault().postSticky(new SwitchProgramEvent(model.getProgram(), clientDeeplink, model.getRoute(), model.getProgramUrl(), uri.getHost()));
                 return true;
             }
-        } else if (!e_2.i(AppSession.getProgramId(), model.getProgram())) {
+        } else if (!StringUtils.equals(AppSession.getProgramId(), model.getProgram())) {
             final String routeIdentifier = model.getProgram() + model.getRoute();
             final boolean isLoginSuccess = cacheManager.getSessionManager().isCached(routeIdentifier);
             if (isLoginSuccess) {
                 ConnectionUtils.switchProgram(this, model.getProgram(), false, clientDeeplink, model.getRoute(), cacheManager, null);
             } else {
                 String programUrl = model.getProgramUrl();
-                if (e_2.p(programUrl)) {
+                if (StringUtils.isEmpty(programUrl)) {
                     programUrl = UriExtractor.extractUrl(uri);
                 }
                 EventBus.getDefault().postSticky(new SwitchProgramEvent(model.getProgram(), clientDeeplink, model.getRoute(), programUrl, uri.getHost()));
@@ -390,7 +390,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     public final void openProgram(String program, String route, String clientDeeplink) {
         final String currentProgram = AppSession.getProgramKey();
 
-        if (e_2.i(program + route, currentProgram)) {
+        if (StringUtils.equals(program + route, currentProgram)) {
             startActivity(MainActivity.Companion.createIntent(this));
         } else {
             ConnectionUtils.switchProgram(this, program, false, clientDeeplink, route, cacheManager, null);
@@ -407,7 +407,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
 
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
             try {
                 clientDeeplink = DeepLinkParser.resolveRoute(uri.toString());
 
-                if (e_2.t(clientDeeplink)) {
+                if (StringUtils.isNotEmpty(clientDeeplink)) {
                     intent.setData(Uri.parse(clientDeeplink));
                     setIntent(intent);
                 }
@@ -459,14 +459,14 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     public final void trackDeeplink(DeepLinkModel model) {
         if (getIntent().getBooleanExtra("do_not_track_deeplink", false) ||
                 model.getType() == DeepLinkModel.DeepLinkType.ERROR ||
-                !e_2.t(model.getOrigin())) {
+                !StringUtils.isNotEmpty(model.getOrigin())) {
 
             return;
         }
 
-        if (e_2.i(model.getOrigin(), "email_deeplink")) {
+        if (StringUtils.equals(model.getOrigin(), "email_deeplink")) {
             DeepLinkTracker.track(model, DeepLinkTracker.Source.EMAIL);
-        } else if (e_2.i(model.getOrigin(), "push_deeplink")) {
+        } else if (StringUtils.equals(model.getOrigin(), "push_deeplink")) {
             DeepLinkTracker.track(model, DeepLinkTracker.Source.PUSH_NOTIFICATION);
         }
     }
@@ -493,19 +493,19 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
         }
         params.put("widget_size", size);
 
-        if(e_2.t(itemJson)) {
+        if(StringUtils.isNotEmpty(itemJson)) {
             final AssistantInboxItem inboxItem = JsonUtils.fromJson(itemJson, AssistantInboxItem.class);
 
             if (inboxItem != null && inboxItem.action != null) {
-                if (!EventQueue.getInstance().isQueueEnabled(EventQueue.DEFAULT_QUEUE)) {
+                if (!EventQueue.getInstance().isAllowed(EventQueue.DEFAULT)) {
                     finish();
                     return true;
                 }
 
-                BindCallback.openAction(this, inboxItem.action, "");
+                ActionHandler.handle(this, inboxItem.action, "");
 
                 if (inboxItem.openRequest != null) {
-                    actionDispatcher.getJobQueue().enqueue(new OpenRequestEvent(inboxItem.openRequest, AssistantEvent.Source.INBOX_NOTIFICATION));
+                    actionDispatcher.getJobManager().addJobInBackground(new OpenRequestEvent(inboxItem.openRequest, AssistantEvent.Source.INBOX_NOTIFICATION));
                 }
 
                 Map<String, String> trackingContext = inboxItem.trackingContext;
@@ -521,7 +521,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
 
         AnalyticsTracker.getInstance().withParams(params).track("ADV:Widget:tap");
 
-        return e_2.t(itemJson);
+        return StringUtils.isNotEmpty(itemJson);
     }
 
     public void startDeeplinkFlow() {
@@ -535,11 +535,11 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage(getResources().getString(R.string.awaiting_awesomeness));
                 progressDialog.show();
-                if (e_2.t(AppSession.getProgramKey())) {
-                    disposables.a(WeldaTraApplication.getInstance().getProgramDataHelper().fetchProgramData(null)
-                            .v(vl.a_2.b())
-                            .q(al.a_2.a())
-                            .t(
+                if (StringUtils.isNotEmpty(AppSession.getProgramKey())) {
+                    disposables.add(WeldaTraApplication.getInstance().getProgramDataHelper().consolidatedDataAction(null)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::observeSession,
                                     this::onLoadError
                             ));

@@ -30,7 +30,7 @@ import api.AdminService
 import app.di.AppSession
 import app.util.ConnectionUtils
 import whitelabel.WhiteLabelLibrary
-import xn.e_2
+import org.apache.commons.lang3.StringUtils
 
 class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleObserver {
 
@@ -45,7 +45,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
 
     private var progressDialog: ProgressDialog? = null
 
-    private val disposables = bl.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Injection has to come before registering, because registering delivers a pending sticky
@@ -63,7 +63,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onActivityDestroy() {
-        disposables.e()
+        disposables.clear()
         dismissProgressDialog()
         context.lifecycle.removeObserver(this)
         EventBus.getDefault().unregister(this)
@@ -77,7 +77,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
 
         // Programs are keyed by programId followed by programSlug, with no separator. For example,
         // id "12" and slug "hr" give "12hr". The same key is built in onEvent and switchProgram.
-        if (e_2.t(switchProgramEvent.programId) && mCacheManager.programStore.containsProgram(switchProgramEvent.programId + switchProgramEvent.programSlug)) {
+        if (StringUtils.isNotEmpty(switchProgramEvent.programId) && mCacheManager.programStore.containsProgram(switchProgramEvent.programId + switchProgramEvent.programSlug)) {
             // The web link is stored before the switch starts, so it is still available after the
             // launcher restarts the program.
             mCacheManager.setPendingWebLink(switchProgramEvent.webLink)
@@ -86,23 +86,23 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
             // If the target is already the active program, nothing is switched and only the UI
             // update is posted.
             if (!mCacheManager.programStore.activeProgramKey.contentEquals(switchProgramEvent.programId + switchProgramEvent.programSlug)) {
-                disposables.a(mCacheManager.programStore.observeSwitchUpdates().y { switchUpdated ->
+                disposables.add(mCacheManager.programStore.observeSwitchUpdates().subscribe { switchUpdated ->
                     if (switchUpdated) {
                         EventBus.getDefault()
-                            .post(SwitchProgramUpdateUIEvent(e_2.t(switchProgramEvent.webLink)))
-                        disposables.e()
+                            .post(SwitchProgramUpdateUIEvent(StringUtils.isNotEmpty(switchProgramEvent.webLink)))
+                        disposables.clear()
                     }
                 })
-                disposables.a(
+                disposables.add(
                     mProgramsRepository.selectProgram(switchProgramEvent.programId, switchProgramEvent.programId + switchProgramEvent.programSlug)
-                        .q(al.a_2.a()).s { openLauncher() })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { openLauncher() })
 
             } else {
-                EventBus.getDefault().post(SwitchProgramUpdateUIEvent(e_2.t(switchProgramEvent.webLink)))
+                EventBus.getDefault().post(SwitchProgramUpdateUIEvent(StringUtils.isNotEmpty(switchProgramEvent.webLink)))
             }
         } else {
             // app switch confirmation
-            disposables.a(mProgramsRepository.getPrograms().z { programsList ->
+            disposables.add(mProgramsRepository.getPrograms().subscribe { programsList ->
                 showSwitchDialog(switchProgramEvent, programsList)
             })
         }

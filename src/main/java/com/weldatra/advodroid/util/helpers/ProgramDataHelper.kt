@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import assistant.AssistantRepository
-import callback.ValueCallback2
+import app.callback.ValueCallback2
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.AssetButton
 import com.weldatra.advodroid.api.model.PollButtonAssetResponse
