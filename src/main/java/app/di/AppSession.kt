@@ -34,6 +34,7 @@ object AppSession {
     private const val RESET_COUNT = "reset_count"
     private const val SETTINGS_VERSION = "settings_version"
     private const val BASE_URL = "base_url"
+    private const val PROGRAM_COUNT = "program_count"
     private const val PRIMARY_COLOR = "primary_color"
     private const val SECONDARY_COLOR = "secondary_color"
 
@@ -132,6 +133,13 @@ object AppSession {
 
     @JvmStatic
     fun setSecondaryColor(color: String?) = put(SECONDARY_COLOR, color)
+
+    /** How many programs are stored on the device, as last counted. */
+    @JvmStatic
+    fun getProgramCount(): Int = prefs.getInt(PROGRAM_COUNT, 0)
+
+    @JvmStatic
+    fun setProgramCount(count: Int) = prefs.edit().putInt(PROGRAM_COUNT, count).apply()
 
     @JvmStatic
     fun getProgramMembershipId(): String? = string(PROGRAM_MEMBERSHIP_ID)

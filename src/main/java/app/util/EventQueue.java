@@ -11,6 +11,8 @@ import java.util.Map;
  */
 public class EventQueue {
     public static final String DEFAULT = "default";
+    public static final String DEFAULT_QUEUE = DEFAULT;
+    public static final String CLICK_EVENT = "click";
     public static final String permission = "permission";
 
     private static final long MIN_INTERVAL_MS = 500;
@@ -33,5 +35,13 @@ public class EventQueue {
         }
         lastAllowed.put(kind, now);
         return true;
+    }
+
+    public boolean offer(String kind) {
+        return isAllowed(kind);
+    }
+
+    public boolean isQueueEnabled(String kind) {
+        return isAllowed(kind);
     }
 }

@@ -1,11 +1,36 @@
 package app.util
 
 import android.content.Context
+import android.net.Uri
+import app.di.AppSession
 import java.io.Closeable
 import java.io.File
 import java.io.InputStream
 
 object FileUtils {
+    private var filesDir: File? = null
+
+    /** Called at start-up, once the session is bound to the application: relative paths resolve in its files. */
+    @JvmStatic
+    fun initialize() {
+        filesDir = AppSession.appContext.filesDir
+    }
+
+    /** The file a path or file:// uri names; relative paths are in the app's files. */
+    @JvmStatic
+    fun toFile(path: String): File {
+        val uri = Uri.parse(path)
+        val filePath = if (uri.scheme == "file") uri.path.orEmpty() else path
+        val file = File(filePath)
+        return if (file.isAbsolute) file else File(filesDir ?: AppSession.appContext.filesDir, filePath)
+    }
+
+    /** The file behind a file uri or path, or null when it is not on the device. */
+    @JvmStatic
+    fun getFile(uri: Uri): File? = toFile(uri.toString()).takeIf { it.exists() }
+
+    @JvmStatic
+    fun delete(file: File?): Boolean = file?.delete() ?: false
 
     @JvmStatic
     fun close(closeable: Closeable?) {

@@ -86,6 +86,7 @@ public class CacheManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(programs -> {
                     programDataCacheManager.setPrograms(programs);
+                    AppSession.setProgramCount(programs.size());
                     sessionManager.sessionState.postValue(true);
                 }, throwable -> {
                     Logger.error(throwable, "Loading the stored programs failed");
