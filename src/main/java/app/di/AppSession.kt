@@ -194,8 +194,12 @@ object AppSession {
     @JvmStatic
     fun hasMultitenantSession(): Boolean = !string(MULTITENANT_SESSION).isNullOrEmpty()
 
+    /** The signed-in work email of the multitenant login, whose programs are listed. */
     @JvmStatic
-    fun setMultitenantSession(token: String?) = put(MULTITENANT_SESSION, token)
+    fun getMultitenantSession(): String? = string(MULTITENANT_SESSION)
+
+    @JvmStatic
+    fun setMultitenantSession(email: String?) = put(MULTITENANT_SESSION, email)
 
     @JvmStatic
     fun isSessionLocked(): Boolean = getBoolean(SESSION_LOCKED)

@@ -8,6 +8,11 @@ public final class TextUtil {
         return text != null && !text.isEmpty();
     }
 
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean areEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
