@@ -3,7 +3,7 @@ package assistant;
 import app.util.DateFormatter;
 
 import app.di.AppSession;
-import session.AssetCache;
+import storage.AssetCache;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;

@@ -8,7 +8,7 @@ import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.igec.android.googleplay.R
 import javax.inject.Inject
 import network.ErrorHandler
-import xg.ApiJobManagerHandler
+import jobs.ApiJobManagerHandler
 
 /** The screen where users edit their own profile. */
 class NewEditUserProfileFragment : HiltFragmentBase() {
