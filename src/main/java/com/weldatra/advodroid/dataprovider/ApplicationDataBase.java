@@ -10,6 +10,7 @@ import dao.DownloadDao;
 import dao.FeedDao;
 import dao.NotificationDao;
 import dao.PostDao;
+import dao.ProgramDao;
 import dao.RecentDao;
 import dao.SearchDao;
 import dao.SettingsDao;
@@ -27,7 +28,8 @@ import io.reactivex.Completable;
 
 @Database(version = 1, exportSchema = false, entities = {FeedDao.Row.class, PostDao.Row.class, ContentDao.Row.class,
         UserDao.Row.class, TopicDao.Row.class, ChannelDao.Row.class, RecentDao.Row.class, CacheDao.Row.class,
-        DownloadDao.Row.class, SearchDao.Row.class, NotificationDao.Row.class, SettingsDao.Row.class})
+        DownloadDao.Row.class, SearchDao.Row.class, NotificationDao.Row.class, SettingsDao.Row.class, ProgramDao.Row.class,
+        ProgramDao.FlagRow.class})
 public abstract class ApplicationDataBase extends RoomDatabase {
     public abstract FeedDao getFeedDao();
 
@@ -54,6 +56,8 @@ public abstract class ApplicationDataBase extends RoomDatabase {
     public abstract NotificationDao getNotificationDao();
 
     public abstract SettingsDao getSettingsDao();
+
+    public abstract ProgramDao getProgramDao();
 
     private void clearUserData(String userId) {
         getDownloadDao().clearAll();
