@@ -11,6 +11,10 @@ public final class BackNavigation {
     private BackNavigation() {
     }
 
+    public static void navigate(Activity activity) {
+        handleBack(activity);
+    }
+
     public static void handleBack(Activity activity) {
         Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (home != null) {

@@ -1,7 +1,6 @@
 package postdetail
 
 import analytics.AnalyticsTracker
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import api.ContentService
 import app.article.ui.PostDetailContent
@@ -20,23 +18,21 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.PostDetailViewModel
 import com.weldatra.advodroid.userprofile.UserProfileActivity
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.hilt.injection.BaseHiltFragment
 
 /** The detail sheet of the post whose id is in the "feed_id" argument. */
-class PostDetailFragment : Fragment() {
+class PostDetailFragment : BaseHiltFragment() {
     lateinit var cacheManager: CacheManager
     lateinit var eventQueue: EventQueue
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var contentService: ContentService
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        (FragmentComponentManager(this).generatedComponent() as AppFragmentComponent).injectPostDetailFragment(this)
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AppFragmentComponent).injectPostDetailFragment(this)
+        }
     }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = ViewModelProvider(this)[PostDetailViewModel::class.java]
@@ -44,6 +40,7 @@ class PostDetailFragment : Fragment() {
             viewModel.load(it, requireArguments().getString("channel_id"))
         }
         return ComposeView(requireContext()).apply {
+            setBackgroundColor(android.graphics.Color.WHITE)
             setContent {
                 PostDetailContent(
                     viewModel,

@@ -7,6 +7,7 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import io.reactivex.Completable
 import io.reactivex.Single
 import androidx.paging.PagingSource
+import androidx.lifecycle.LiveData
 
 /**
  * Feed listing, paging, fetching and removal, on top of the per-card actions in
@@ -53,4 +54,5 @@ interface FeedRepository : FeedActionRepository {
      */
     fun deleteFeed(feedId: String)
     fun fetchResources(program_id: Int): Single<AssistantDataPagedResponse>
+    fun getFeedByDatabaseKey(databaseKey: String): LiveData<Feed>
 }

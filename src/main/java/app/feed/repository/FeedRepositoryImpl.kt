@@ -232,6 +232,8 @@ class FeedRepositoryImpl @Inject constructor(
         return AssistantDataPagedResponse(cardsMapper.map(resourcesResponse, program_id), resourcesResponse.meta)
     }
 
+    override fun getFeedByDatabaseKey(databaseKey: String): LiveData<Feed> = getFeedLiveData(databaseKey)
+
     fun getFeedLiveData(feedKey: String): LiveData<Feed> {
         val liveData = MediatorLiveData<Feed>()
         val roomLiveData = feedsDataSource.getFeedLiveData(feedKey)

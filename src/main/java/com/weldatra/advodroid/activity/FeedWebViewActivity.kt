@@ -47,10 +47,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import providers.ContextProvider
 import app.feed.repository.FeedRepository
-import ui.Toaster
+import toast.Toaster
 import helpers.HeaderUtils
 import helpers.UrlUtils
-import xn.e_2
+import org.apache.commons.lang3.StringUtils
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -190,7 +190,7 @@ class FeedWebViewActivity : WebViewActivity() {
                 // Returning true stops the WebView from loading the url. When either check claims
                 // the url, its preference result decides.
                 val shouldOverridePrefrences = UrlUtils.handleUrl(this@FeedWebViewActivity, url)
-                val shouldOverrideUrl = e_2.E(e_2.x(url, "\\?.*$", ""), e_2.x(feed.internalContentUrl, "\\?.*$", ""))
+                val shouldOverrideUrl = StringUtils.equalsIgnoreCase(StringUtils.replacePattern(url, "\\?.*$", ""), StringUtils.replacePattern(feed.internalContentUrl, "\\?.*$", ""))
 
                 if (!shouldOverridePrefrences && !shouldOverrideUrl) {
                     // Links that are neither handled in the app nor the content url itself open externally
@@ -262,8 +262,8 @@ class FeedWebViewActivity : WebViewActivity() {
 
             // Vimeo and Kaltura sources load their video url. Any other source injects its embed
             // html, and nothing loads if that html is null.
-            if (e_2.e(feed.attributes?.video?.source_type, "vimeo") ||
-                    e_2.e(feed.attributes?.video?.source_type, "kaltura")) {
+            if (StringUtils.containsIgnoreCase(feed.attributes?.video?.source_type, "vimeo") ||
+                    StringUtils.containsIgnoreCase(feed.attributes?.video?.source_type, "kaltura")) {
                 feed.attributes?.video?.url?.let {
                     currentUrl = it
                     webView.loadUrl(it, HeaderUtils.getDefaultHeaders(this))
@@ -439,7 +439,7 @@ class FeedWebViewActivity : WebViewActivity() {
                                     this@FeedWebViewActivity
                                 )
                             },
-                            backgroundColor = y0.c0_2.b.a(),
+                            backgroundColor = androidx.compose.ui.graphics.Color.White,
                             onViewsClick = {
                                 acknowledgementPresenter.onViewsClicked(feed)
                             }
@@ -594,7 +594,7 @@ class FeedWebViewActivity : WebViewActivity() {
         if (reason != null && currentUrl != null && uri.path.equals(Uri.parse(currentUrl).path, true) &&
             datadog.DatadogSdk.isInitialized() &&
             ConsentManager.getTrackingConsent(ContextProvider.getApplicationContext()) ==
-            app.permission.PermissionStatus.GRANTED) eo.a_2.c(
+            app.permission.PermissionStatus.GRANTED) timber.log.Timber.e(
             reason
         )
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.util.FeedStore
-import bl.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.activity.TransitionActivity.TransitionDirection
 import com.weldatra.advodroid.api.model.feed.Feed
@@ -24,9 +24,9 @@ import com.weldatra.advodroid.events.UpdateFeedItemEvent
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.igec.android.googleplay.R
 import dagger.hilt.android.AndroidEntryPoint
-import fg.BackNavigation
+import navigation.BackNavigation
 import hk.ColorUtil
-import hk.Toaster
+import toast.Toaster
 import javax.inject.Inject
 import kd.FeedActions
 import kd.FeedNoteContent
