@@ -114,6 +114,6 @@ class UserProfileAdapter(
 
     private fun bind(holder: ViewHolder, text: String?, onClick: (() -> Unit)?) {
         holder.text.text = text
-        holder.text.setOnClickListener(onClick?.let { { _: android.view.View -> it() } })
+        if (onClick == null) holder.text.setOnClickListener(null) else holder.text.setOnClickListener { onClick() }
     }
 }
