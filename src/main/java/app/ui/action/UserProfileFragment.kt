@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.activity.BaseActivity
 import app.adapter.UserProfileAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.ScreenViewEvent
 import app.api.ErrorResponse
 import app.cards.ActivityCardModel
@@ -24,7 +24,7 @@ import profile.Advocate
 import app.profile.UserProfileModel
 import app.session.BindCallback
 import session.SessionUtils
-import app.toast.Toaster
+import toast.Toaster
 import app.tracking.TrackingContext
 import app.util.EventQueue
 import app.util.GuestStateView
