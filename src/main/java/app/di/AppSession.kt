@@ -34,6 +34,7 @@ object AppSession {
     private const val RESET_COUNT = "reset_count"
     private const val SETTINGS_VERSION = "settings_version"
     private const val BASE_URL = "base_url"
+    private const val PROGRAM_COUNT = "program_count"
     private const val PRIMARY_COLOR = "primary_color"
     private const val SECONDARY_COLOR = "secondary_color"
 
@@ -133,6 +134,13 @@ object AppSession {
     @JvmStatic
     fun setSecondaryColor(color: String?) = put(SECONDARY_COLOR, color)
 
+    /** How many programs are stored on the device, as last counted. */
+    @JvmStatic
+    fun getProgramCount(): Int = prefs.getInt(PROGRAM_COUNT, 0)
+
+    @JvmStatic
+    fun setProgramCount(count: Int) = prefs.edit().putInt(PROGRAM_COUNT, count).apply()
+
     @JvmStatic
     fun getProgramMembershipId(): String? = string(PROGRAM_MEMBERSHIP_ID)
 
@@ -186,8 +194,12 @@ object AppSession {
     @JvmStatic
     fun hasMultitenantSession(): Boolean = !string(MULTITENANT_SESSION).isNullOrEmpty()
 
+    /** The signed-in work email of the multitenant login, whose programs are listed. */
     @JvmStatic
-    fun setMultitenantSession(token: String?) = put(MULTITENANT_SESSION, token)
+    fun getMultitenantSession(): String? = string(MULTITENANT_SESSION)
+
+    @JvmStatic
+    fun setMultitenantSession(email: String?) = put(MULTITENANT_SESSION, email)
 
     @JvmStatic
     fun isSessionLocked(): Boolean = getBoolean(SESSION_LOCKED)
