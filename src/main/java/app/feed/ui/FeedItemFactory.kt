@@ -1,7 +1,5 @@
 package app.feed.ui
 
-import bm.M
-import bm.n0
 import com.weldatra.advodroid.api.model.ApiButtonModel
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.igec.android.googleplay.R
@@ -15,7 +13,7 @@ class FeedItemFactory {
             // The buttons are passed through M() and n0(10) before mapping.
             val listConfig = TlcListConfig(
                 R.string.tlc_list_title,
-                mapButtons(feedItem.attributes.buttons.M().n0(10)),
+                mapButtons(feedItem.attributes.buttons.filterNotNull().take(10)),
                 R.layout.view_tlc_item, feedItem.attributes.action
             )
             return TlcListItem(listConfig, feedItem).apply {
