@@ -9,6 +9,7 @@ import app.di.AppSession;
 
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.BootStrapResponse;
 import com.weldatra.advodroid.api.model.CounterResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.model.assistant.AssistantAllCommandsResponse;
@@ -25,11 +26,14 @@ import java.util.Map;
 
 import http.RequestError;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import model.ExploreModel;
 import network.ApiCall;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -40,6 +44,13 @@ import retrofit2.http.Url;
  * main thread.
  */
 public interface AdminService {
+    @GET("mobile_app/bootstrap")
+    Single<BootStrapResponse> bootstrap();
+
+    /** Sends an opened assistant item's request (its url and body) to the server. */
+    @POST
+    Completable sendOpenRequest(@Url String url, @Body Map<String, Object> body);
+
     @GET("programs")
     Single<ProgramResponse> programsByDomain(@Query("domain") String domain);
 

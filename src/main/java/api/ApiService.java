@@ -1,7 +1,9 @@
 package api;
 
+import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.api.model.AuthenticationResponse;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,9 @@ import network.ApiCall;
 import request.AuthCallback;
 import request.AuthResult;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Sign-in requests. The callbacks answer on the main thread; the AuthCallback hears of the start and of the end of
@@ -23,6 +27,23 @@ public interface ApiService {
 
     @POST("sessions")
     Single<AuthenticationResponse> createSession(@Body Map<String, String> credentials);
+
+    /** The program's sign-in flow: its current stage and the canvas to show. */
+    @GET("programs/{id}/authentication_flow")
+    Single<AuthenticationFlowResponse> authenticationFlow(@Path("id") String programId);
+
+    @POST("programs/{id}/password_reset")
+    Single<AuthenticationFlowResponse> resetPassword(@Path("id") String programId, @Body Map<String, String> body);
+
+    @POST("programs/{id}/password_update")
+    Single<AuthenticationFlowResponse> requestPasswordUpdate(@Path("id") String programId);
+
+    @POST("programs/{id}/invites/{code}/accept")
+    Single<AuthenticationResponse> acceptInvite(@Path("id") String programId, @Path("code") String inviteCode);
+
+    default Single<AuthenticationFlowResponse> resetPassword(String programId, String token) {
+        return resetPassword(programId, Collections.singletonMap("token", token));
+    }
 
     /**
      * Signs in to the program with an email-confirmation token.
