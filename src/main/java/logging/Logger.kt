@@ -17,6 +17,8 @@ object Logger {
 
     @JvmStatic fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
 
+    @JvmStatic fun d(t: Throwable?) = Timber.d(t)
+
     @JvmStatic fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
