@@ -6,10 +6,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 
-/**
- * Compose pieces of the settings-style screens.
- */
 object SettingsUi {
+    /** The search button of a toolbar. */
     @Composable
     fun SearchBar(onClick: () -> Unit) {
         IconButton(onClick = onClick) {
