@@ -201,7 +201,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // A null or blank base URL, or no active SSO session, each send the row to N0.
         if (baseUrl.isNullOrBlank() ||
                 !SessionUtils.isSsoSessionActive(activity)) {
-            accountSettings?.removePreference(emailPreferences)
+            accountSettings?.removePreference(emailPreferences!!)
         }
     }
     private fun bindExportData() {
@@ -297,7 +297,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             val tosPreference = termsPreference
             // For SSO logins no click listener is attached, and the row goes to N0.
             if (PermissionChecker.isSsoLogin()) {
-                aboutCategory?.removePreference(termsPreference)
+                aboutCategory?.removePreference(termsPreference!!)
             } else {
                 tosPreference?.setOnPreferenceClickListener {
                     if (eventQueue.offer(EventQueue.CLICK_EVENT)) {
@@ -324,7 +324,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 fingerprintPreference?.setTitle(R.string.device_auth)
             }
         } else {
-            accountSettings?.removePreference(fingerprintPreference)
+            accountSettings?.removePreference(fingerprintPreference!!)
         }
     }
 
@@ -339,18 +339,18 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 exportDataPreference?.setVisible(true)
             }
         } else {
-            accountSettings?.removePreference(forgetMePreference)
-            accountSettings?.removePreference(exportDataPreference)
+            accountSettings?.removePreference(forgetMePreference!!)
+            accountSettings?.removePreference(exportDataPreference!!)
         }
     }
 
     private fun updateResetPasswordVisibility() {
         if (StringUtils.areEqual(AppSession.loginType(), "sso") ||
                 SessionUtils.isSsoUser(activity)) {
-            accountSettings?.removePreference(resetPasswordPreference)
+            accountSettings?.removePreference(resetPasswordPreference!!)
             // With a null category, K0() yields null, which is never 0, so nothing more happens.
             if (accountSettings?.getPreferenceCount() == 0) {
-                preferenceScreen?.removePreference(accountSettings)
+                preferenceScreen?.removePreference(accountSettings!!)
             }
         }
     }
