@@ -1,7 +1,7 @@
 package prefs
 
 import android.content.Context
-import com.weldatra.advodroid.WeldaTraApplication
+import providers.ContextProvider
 
 /**
  * Keeps the user's answer to the device-data (telemetry) consent: "granted", "not_granted" or
@@ -11,7 +11,7 @@ object PermissionStore {
     private const val PREFS = "permission_store"
     private const val KEY_DEVICE_AUTH = "device_auth"
 
-    private fun prefs() = WeldaTraApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs() = ContextProvider.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun saveDeviceAuth(state: String) = prefs().edit().putString(KEY_DEVICE_AUTH, state).apply()
