@@ -1,6 +1,6 @@
 package profile;
 
-import feedsource.FeedRemoteDataSource;
+import qe.FeedRemoteDataSource;
 import profilesource.ProfileDataSource;
 
 public class ProfileRepositoryImpl implements ProfileRepository {
