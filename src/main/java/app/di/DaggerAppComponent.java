@@ -248,8 +248,11 @@ import app.feed.repository.FeedRepositoryImpl;
 import feedfragments.BaseFeedsFragment_MembersInjector;
 import feedfragments.BaseFeedsKeySetFactory;
 
-import feedsource.FeedDataSource;
-import feedsource.FeedRemoteDataSource;
+import app.feed.FeedDataSource;
+import qe.FeedActionDataSource;
+import qe.FeedRemoteDataSource;
+import qe.SytaRexFactory;
+import sf.CardsModelFactory;
 
 import handlers.ProfileEventsHandler_MembersInjector;
 import handlers.SnackBarEventsHandler_MembersInjector;
@@ -257,7 +260,8 @@ import handlers.SwitchProgramEventHandler_MembersInjector;
 
 import helpers.ProgramDataHelper_MembersInjector;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
+import app.image.glide.GlideImageLoader;
 
 import imageviewer.ImageViewerHelper;
 import imageviewer.ImageViewerHelper_MembersInjector;
@@ -1518,9 +1522,7 @@ public final class DaggerAppComponent {
                         return (T) new ProgramLocalDataSource(applicationComponentImpl.applicationDataBaseProvider.get());
                     case 10:
                         return (T) new FeedRemoteDataSource(applicationComponentImpl.feedServiceProvider.get(),
-                                applicationComponentImpl.profileServiceProvider.get(),
-                                applicationComponentImpl.contentServiceProvider.get(),
-                                applicationComponentImpl.jsonMapperProvider.get());
+                                applicationComponentImpl.contentServiceProvider.get());
                     case 11:
                         return (T) DataModule_ProvideFeedServiceFactory.provideFeedService(
                                 applicationComponentImpl.dataModule, applicationComponentImpl.createContextHelper());
@@ -1608,12 +1610,12 @@ public final class DaggerAppComponent {
                         // other consumer. The impl itself is created once, so each helper exists
                         // once for it.
                         return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(),
-                                applicationComponentImpl.createTokenHelper(), applicationComponentImpl.createSyncHelper(),
-                                applicationComponentImpl.createQueueHelper(), applicationComponentImpl.createRequestHelper(),
+                                new CardsModelFactory(), applicationComponentImpl.feedRemoteDataSourceProvider.get(), new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()),
+                                new FeedActionDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(), applicationComponentImpl.feedDataSourceProvider.get()),
                                 applicationComponentImpl.jsonMapperProvider.get());
                     case 34:
-                        return (T) new FeedDataSource(applicationComponentImpl.applicationDataBaseProvider.get(),
-                                applicationComponentImpl.feedRemoteDataSourceProvider.get());
+                        return (T) new FeedDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(),
+                                new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()));
                     case 35:
                         return (T) new ContentCacheLoader(applicationComponentImpl.contentServiceProvider.get());
                     case 36:
@@ -1649,7 +1651,7 @@ public final class DaggerAppComponent {
                                 applicationComponentImpl.networkModule,
                                 applicationComponentImpl.feedRepositoryProvider.get());
                     case 42:
-                        return (T) new ImageLoader();
+                        return (T) new GlideImageLoader();
                     case 43:
                         return (T) new UiEventBus();
                     case 44:

@@ -1,0 +1,19 @@
+package imageviewer
+
+import android.net.Uri
+import android.widget.ImageView
+import app.image.ImageLoader
+import com.bumptech.glide.request.target.Target
+import core.BaseApplication
+
+/** Shows an image at its original size, fitted into its view. */
+class ImageViewerHelper {
+    lateinit var imageLoader: ImageLoader
+
+    init {
+        BaseApplication.getAppComponent().injectImageViewerHelper(this)
+    }
+
+    fun show(imageView: ImageView, url: String) =
+        imageLoader.loadImage(imageView.context, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, imageView, Uri.parse(url))
+}
