@@ -15,6 +15,10 @@ public final class BackNavigation {
         handleBack(activity);
     }
 
+    public static void openHome(Activity activity) {
+        handleBack(activity);
+    }
+
     public static void handleBack(Activity activity) {
         Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (home != null) {
