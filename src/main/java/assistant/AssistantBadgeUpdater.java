@@ -2,7 +2,6 @@ package assistant;
 
 import javax.inject.Inject;
 
-import core.BaseApplication;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,7 +16,7 @@ public class AssistantBadgeUpdater {
     public AssistantRepository assistantRepository;
 
     public AssistantBadgeUpdater() {
-        BaseApplication.getAppComponent().injectAssistantBadgeUpdater(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public Disposable update(String source, Consumer<Integer> badge) {

@@ -5,7 +5,6 @@ import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
 import javax.inject.Inject;
 
 import app.feed.repository.FeedRepository;
-import core.BaseApplication;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -18,7 +17,7 @@ public class AssistantFeedLoader {
     public FeedRepository feedRepository;
 
     public AssistantFeedLoader() {
-        BaseApplication.getAppComponent().injectAssistantFeedLoader(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public Single<AssistantDataPagedResponse> loadResources(int programId) {

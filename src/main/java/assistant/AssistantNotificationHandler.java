@@ -7,7 +7,6 @@ import com.weldatra.advodroid.cache.CacheManager;
 
 import javax.inject.Inject;
 
-import core.BaseApplication;
 import io.reactivex.Completable;
 
 /**
@@ -21,7 +20,7 @@ public class AssistantNotificationHandler {
     public CacheManager cacheManager;
 
     public AssistantNotificationHandler() {
-        BaseApplication.getAppComponent().injectAssistantNotificationHandler(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public Completable handle(String payload) {

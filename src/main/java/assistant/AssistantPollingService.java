@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import core.BaseApplication;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +25,7 @@ public class AssistantPollingService {
     private Disposable polling;
 
     public AssistantPollingService() {
-        BaseApplication.getAppComponent().injectAssistantPollingService(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public LiveData<Integer> getUnread() {

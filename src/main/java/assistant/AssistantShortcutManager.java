@@ -12,7 +12,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import cards.LandingCard;
-import core.BaseApplication;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
@@ -27,7 +26,7 @@ public class AssistantShortcutManager {
     public AssistantRepository assistantRepository;
 
     public AssistantShortcutManager() {
-        BaseApplication.getAppComponent().injectAssistantShortcutManager(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public Disposable update(Context context, String assistantId) {

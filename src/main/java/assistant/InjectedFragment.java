@@ -11,21 +11,18 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.AppFragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt's fragment glue for the assistant's fragments: each is injected once on attach through its own method of the
- * fragment component, and its view models are built by the graph.
+ * Hilt's fragment glue for the assistant's fragments: each is injected once on attach through the fragment
+ * component's method for its class, and its view models are built by the graph.
  */
 public abstract class InjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
     private FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean injected;
-
-    protected abstract void inject(AppFragmentComponent component);
 
     /**
      * Fills the screen's root with a plain list of titles and returns the list's adapter.
@@ -63,7 +60,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            inject((AppFragmentComponent) generatedComponent());
+            GraphInjection.inject(generatedComponent(), this);
         }
     }
 

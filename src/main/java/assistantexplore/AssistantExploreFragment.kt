@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel
 import com.weldatra.igec.android.googleplay.R
@@ -14,8 +13,6 @@ import com.weldatra.igec.android.googleplay.R
  * Explore: the assistant's previews by title.
  */
 class AssistantExploreFragment : InjectedFragment() {
-
-    override fun inject(component: AppFragmentComponent) = component.injectAssistantExploreFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.assistant_explore_fragment, container, false)

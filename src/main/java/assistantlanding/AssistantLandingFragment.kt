@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel
 import com.weldatra.advodroid.cache.CacheManager
@@ -19,8 +18,6 @@ import javax.inject.Inject
 class AssistantLandingFragment : InjectedFragment() {
     @Inject
     lateinit var cacheManager: CacheManager
-
-    override fun inject(component: AppFragmentComponent) = component.injectAssistantLandingFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.assistant_landing_fragment, container, false)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificationsViewModel
 import com.weldatra.advodroid.cache.CacheManager
@@ -18,8 +17,6 @@ import javax.inject.Inject
 class AssistantNotificationsFragment : InjectedFragment() {
     @Inject
     lateinit var cacheManager: CacheManager
-
-    override fun inject(component: AppFragmentComponent) = component.injectAssistantNotificationsFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.assistant_notifications_fragment, container, false)

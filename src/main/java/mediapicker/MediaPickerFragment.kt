@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import caching.ProgramDataCacheManager
 import javax.inject.Inject
@@ -21,8 +20,6 @@ class MediaPickerFragment : InjectedFragment() {
         parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_URIS to ArrayList(uris.map { it.toString() })))
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
-
-    override fun inject(component: AppFragmentComponent) = component.injectMediaPickerFragment(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

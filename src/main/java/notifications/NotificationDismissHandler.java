@@ -7,7 +7,7 @@ import android.content.Intent;
 import javax.inject.Inject;
 
 import analytics.AnalyticsTracker;
-import app.di.AppComponent;
+import assistant.GraphInjection;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
@@ -19,7 +19,7 @@ public class NotificationDismissHandler extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((AppComponent) BroadcastReceiverComponentManager.generatedComponent(context)).injectNotificationDismissHandler(this);
+        GraphInjection.inject(BroadcastReceiverComponentManager.generatedComponent(context), this);
         analyticsTracker.track("ADV:Notification:dismiss");
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import analytics.AnalyticsTracker
-import app.di.AppComponent
+import assistant.GraphInjection
 import app.feed.repository.FeedRepository
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class NotificationOpenHandler : BroadcastReceiver() {
     lateinit var feedRepository: FeedRepository
 
     override fun onReceive(context: Context, intent: Intent) {
-        (BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent).injectNotificationOpenHandler(this)
+        GraphInjection.inject(BroadcastReceiverComponentManager.generatedComponent(context), this)
         analyticsTracker.track("ADV:Notification:open")
         val contentKey = intent.getStringExtra(EXTRA_CONTENT_KEY)
         if (contentKey != null) {

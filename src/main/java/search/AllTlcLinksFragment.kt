@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppFragmentComponent
 import assistant.AssistantRepository
 import assistant.InjectedFragment
 import com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModel
@@ -21,8 +20,6 @@ import javax.inject.Inject
 class AllTlcLinksFragment : InjectedFragment() {
     @Inject
     lateinit var assistantRepository: AssistantRepository
-
-    override fun inject(component: AppFragmentComponent) = component.injectAllTlcLinksFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.all_tlc_links_fragment_layout, container, false)

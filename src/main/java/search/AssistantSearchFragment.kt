@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel
 import com.weldatra.advodroid.cache.CacheManager
@@ -20,8 +19,6 @@ import javax.inject.Inject
 class AssistantSearchFragment : InjectedFragment() {
     @Inject
     lateinit var cacheManager: CacheManager
-
-    override fun inject(component: AppFragmentComponent) = component.injectAssistantSearchFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.assistant_search_fragment, container, false)

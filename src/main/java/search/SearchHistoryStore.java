@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import caching.ProgramDataCacheManager;
-import core.BaseApplication;
+import assistant.GraphInjection;
 
 /**
  * The assistant's recent searches of the current program, newest first, at most MAX_ENTRIES.
@@ -26,7 +26,7 @@ public class SearchHistoryStore {
     private final SharedPreferences preferences;
 
     public SearchHistoryStore(Context context) {
-        BaseApplication.getAppComponent().injectSearchHistoryStore(this);
+        GraphInjection.injectFromApplication(this);
         preferences = context.getApplicationContext().getSharedPreferences("assistant_search_history", Context.MODE_PRIVATE);
     }
 

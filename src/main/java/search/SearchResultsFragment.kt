@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.view.LayoutInflater
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 
 /**
  * The titles of search results handed over in its arguments (ARG_TITLES).
  */
 class SearchResultsFragment : InjectedFragment() {
-
-    override fun inject(component: AppFragmentComponent) = component.injectSearchResultsFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)

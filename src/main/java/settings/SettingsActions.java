@@ -7,7 +7,7 @@ import api.ApiCallback;
 import app.di.AppSession;
 import app.util.EventQueue;
 import caching.ProgramDataCacheManager;
-import core.BaseApplication;
+import assistant.GraphInjection;
 import io.reactivex.functions.Consumer;
 import network.ApiCall;
 
@@ -24,7 +24,7 @@ public class SettingsActions {
     public ProgramDataCacheManager programDataCacheManager;
 
     public SettingsActions() {
-        BaseApplication.getAppComponent().injectSettingsActions(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public ApiCall<AdminService.Policies> loadPolicies(Consumer<AdminService.Policies> onPolicies, ApiCallback callback) {

@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import analytics.AnalyticsTracker
 import api.ContentService
-import app.di.AppFragmentComponent
 import assistant.InjectedFragment
 import bus.UiEventBus
 import com.weldatra.advodroid.cache.CacheManager
@@ -42,8 +41,6 @@ class SubmitContentFragment : InjectedFragment() {
     lateinit var contentSubmitter: ContentSubmitter
 
     private val model = SubmitContentModel()
-
-    override fun inject(component: AppFragmentComponent) = component.injectSubmitContentFragment(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val column = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }

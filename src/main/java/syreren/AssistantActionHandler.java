@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import analytics.AnalyticsTracker;
 import app.util.EventQueue;
-import core.BaseApplication;
+import assistant.GraphInjection;
 import links.UrlUtils;
 
 /**
@@ -29,7 +29,7 @@ public class AssistantActionHandler {
     public CacheManager cacheManager;
 
     public AssistantActionHandler() {
-        BaseApplication.getAppComponent().injectAssistantActionHandler(this);
+        GraphInjection.injectFromApplication(this);
     }
 
     public boolean handle(Activity activity, Action action) {

@@ -1,14 +1,9 @@
 package syreren;
 
-import app.di.AppFragmentComponent;
 import assistant.InjectedFragment;
 
 /**
- * SyreRenFragment's base: injected through the fragment component's SyreRen method.
+ * SyreRenFragment's base: Hilt's fragment glue.
  */
 public abstract class BaseFragment extends InjectedFragment {
-    @Override
-    protected void inject(AppFragmentComponent component) {
-        component.injectSyreRenFragment((SyreRenFragment) this);
-    }
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import assistant.AssistantRepository
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidget
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetSmall
-import core.BaseApplication
+import assistant.GraphInjection
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class AssistantWidgetUpdater {
     lateinit var scheduler: Scheduler
 
     init {
-        BaseApplication.getAppComponent().injectAssistantWidgetUpdater(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     fun update(context: Context): Disposable {

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.widget.RemoteViews
-import app.di.AppComponent
+import assistant.GraphInjection
 import caching.ProgramDataCacheManager
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import javax.inject.Inject
@@ -18,7 +18,7 @@ open class AssistantInboxWidget : AppWidgetProvider() {
     lateinit var programDataCacheManager: ProgramDataCacheManager
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        (BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent).injectAssistantInboxWidget(this)
+        GraphInjection.inject(BroadcastReceiverComponentManager.generatedComponent(context), this)
         show(context, appWidgetManager, appWidgetIds, programDataCacheManager.currentProgram?.name.orEmpty())
     }
 

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.assistantWidget.inbox
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
-import app.di.AppComponent
+import assistant.GraphInjection
 import assistant.AssistantRepository
 import caching.ProgramDataCacheManager
 import com.weldatra.advodroid.AppConstants
@@ -21,7 +21,7 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
     lateinit var programDataCacheManager: ProgramDataCacheManager
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        (BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent).injectAssistantInboxWidgetSmall(this)
+        GraphInjection.inject(BroadcastReceiverComponentManager.generatedComponent(context), this)
         if (!programDataCacheManager.isLoaded) return
         val pending = goAsync()
         assistantRepository.fetchCounter(AppConstants.SearchSource.NOTIFICATIONS.name)
