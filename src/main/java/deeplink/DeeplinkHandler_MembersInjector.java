@@ -1,9 +1,9 @@
 package deeplink;
 
-import analytics.AnalyticsTracker;
 import assistant.AssistantRepository;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
+import jobs.ApiJobManagerHandler;
 
 public final class DeeplinkHandler_MembersInjector {
     public static void injectCacheManager(DeeplinkHandler instance, CacheManager cacheManager) {
@@ -14,7 +14,7 @@ public final class DeeplinkHandler_MembersInjector {
         instance.settingsRepository = assistantRepository;
     }
 
-    public static void injectAnalyticsTracker(DeeplinkHandler instance, AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(DeeplinkHandler instance, ApiJobManagerHandler analyticsTracker) {
         instance.actionDispatcher = analyticsTracker;
     }
 }

@@ -1,6 +1,12 @@
 package entrypoint;
 
+import app.content.permissions.ContentStateChecker;
+import app.onboarding.cards.OnboardingCard;
+import app.onboarding.cards.OnboardingVideoCardDataModel;
+import app.upload.FeedActionJob;
+import app.upload.ImageUploadJob;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
+import settings.SettingsFragment;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -10,4 +16,16 @@ import dagger.hilt.components.SingletonComponent;
 @InstallIn(SingletonComponent.class)
 public interface AppEntryPoint {
     void injectProgramDataHelper(ProgramDataHelper helper);
+
+    void inject(ContentStateChecker checker);
+
+    void inject(ImageUploadJob job);
+
+    void inject(FeedActionJob job);
+
+    void inject(OnboardingCard card);
+
+    void injectMembers(OnboardingVideoCardDataModel model);
+
+    void inject(SettingsFragment fragment);
 }

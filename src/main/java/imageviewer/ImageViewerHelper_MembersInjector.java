@@ -1,6 +1,6 @@
 package imageviewer;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 public final class ImageViewerHelper_MembersInjector {
     public static void injectImageLoader(ImageViewerHelper instance, ImageLoader imageLoader) {

@@ -3,6 +3,8 @@ package app.di;
 import action.ProfileDetailsFragment;
 import actionsheet.FeedActionsFragment;
 import app.assistant.di.FragmentInjector;
+import app.hilt.injection.FragmentInjectEntryPoint;
+import app.ui.action.NewEditUserProfileFragmentInjector;
 import app.ui.action.HiltFragmentInjector;
 import assistantexplore.AssistantExploreFragment;
 import assistantlanding.AssistantLandingFragment;
@@ -32,7 +34,7 @@ import settings.SettingsFragment;
 import submit.SubmitContentFragment;
 import syreren.SyreRenFragment;
 
-public abstract class AppFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, HiltFragmentInjector, FragmentInjector {
+public abstract class AppFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, HiltFragmentInjector, FragmentInjector, FragmentInjectEntryPoint, NewEditUserProfileFragmentInjector {
     public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {}
 
     public abstract void injectSettingsFragment(SettingsFragment settingsFragment);

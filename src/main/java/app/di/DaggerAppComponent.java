@@ -6,6 +6,9 @@ import action.ProfileDetailsFragment_MembersInjector;
 import app.ui.action.UserProfileFragment;
 import app.ui.action.UserProfileFragmentMembersInjector;
 import app.ui.action.UserProfileKeySetFactory;
+import app.ui.action.NewEditUserProfileFragment;
+import app.ui.action.NewEditUserProfileFragmentMembersInjector;
+import app.hilt.injection.BaseFragment;
 
 import actionsheet.FeedActionsFragment;
 import actionsheet.FeedActionsFragment_MembersInjector;
@@ -248,8 +251,11 @@ import app.feed.repository.FeedRepositoryImpl;
 import feedfragments.BaseFeedsFragment_MembersInjector;
 import feedfragments.BaseFeedsKeySetFactory;
 
-import feedsource.FeedDataSource;
-import feedsource.FeedRemoteDataSource;
+import app.feed.FeedDataSource;
+import qe.FeedActionDataSource;
+import qe.FeedRemoteDataSource;
+import qe.SytaRexFactory;
+import sf.CardsModelFactory;
 
 import handlers.ProfileEventsHandler_MembersInjector;
 import handlers.SnackBarEventsHandler_MembersInjector;
@@ -257,7 +263,8 @@ import handlers.SwitchProgramEventHandler_MembersInjector;
 
 import helpers.ProgramDataHelper_MembersInjector;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
+import app.image.glide.GlideImageLoader;
 
 import imageviewer.ImageViewerHelper;
 import imageviewer.ImageViewerHelper_MembersInjector;
@@ -314,7 +321,18 @@ import multitenant.MultiTenantLoginActivity_MembersInjector;
 import navigation.TabNavigationManager;
 import navigation.TabNavigationManager_MembersInjector;
 
+import network.ErrorHandler;
 import network.ServiceFactory;
+import jobs.ApiJobManagerHandler;
+import api.UserActionService;
+import repository.JobRepository;
+import app.content.permissions.ContentStateChecker;
+import app.onboarding.cards.OnboardingCard;
+import app.onboarding.cards.OnboardingCardMembersInjector;
+import app.onboarding.cards.OnboardingVideoCardDataModel;
+import app.onboarding.cards.OnboardingVideoCardMembersInjector;
+import app.upload.FeedActionJob;
+import app.upload.ImageUploadJob;
 
 import note.AcknowledgementKeySetFactory;
 import note.NoteActivity_MembersInjector;
@@ -501,6 +519,7 @@ public final class DaggerAppComponent {
         public Provider<UiEventBus> uiEventBusProvider;
         public Provider<VideoPlaybackCache> videoPlaybackCacheProvider;
         public Provider<RestrictionHandler> restrictionHandlerProvider;
+        public Provider<ApiJobManagerHandler> apiJobManagerHandlerProvider;
         public Provider<ApplicationDataBase> applicationDataBaseProvider;
         /**
          * This field supplies the ProgramDataCacheManager singleton (id 8).
@@ -756,6 +775,45 @@ public final class DaggerAppComponent {
         @Override
         public void injectProgramDataHelper(ProgramDataHelper helper) {
             injectProgramDataHelper2(helper);
+        }
+
+        @Override
+        public void inject(ContentStateChecker checker) {
+            checker.cacheManager = cacheManagerProvider.get();
+        }
+
+        @Override
+        public void inject(ImageUploadJob job) {
+            job.contentStore = createContextHelper().create(UserActionService.class);
+            job.contentService = contentServiceProvider.get();
+            job.cacheManager = cacheManagerProvider.get();
+            job.jobRepository = new JobRepository(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+            job.submitContentService = submissionServiceProvider.get();
+        }
+
+        @Override
+        public void inject(FeedActionJob job) {
+            job.feedService = feedServiceProvider.get();
+        }
+
+        @Override
+        public void inject(OnboardingCard card) {
+            OnboardingCardMembersInjector.injectApiJobManager(card, apiJobManagerHandlerProvider.get());
+            OnboardingCardMembersInjector.injectFeedRepository(card, feedRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectMembers(OnboardingVideoCardDataModel model) {
+            OnboardingVideoCardMembersInjector.injectApiJobManagerHandler(model, apiJobManagerHandlerProvider.get());
+        }
+
+        @Override
+        public void inject(SettingsFragment fragment) {
+            fragment.adminService = provideAdminServiceProvider.get();
+            fragment.eventQueue = eventQueueProvider.get();
+            SettingsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+            SettingsFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
+            SettingsFragment_MembersInjector.injectProgramDataCacheManager(fragment, jsonMapperProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -1196,6 +1254,7 @@ public final class DaggerAppComponent {
             uiEventBusProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 43));
             videoPlaybackCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 44));
             restrictionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 45));
+            apiJobManagerHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 46));
         }
 
         @CanIgnoreReturnValue
@@ -1518,9 +1577,7 @@ public final class DaggerAppComponent {
                         return (T) new ProgramLocalDataSource(applicationComponentImpl.applicationDataBaseProvider.get());
                     case 10:
                         return (T) new FeedRemoteDataSource(applicationComponentImpl.feedServiceProvider.get(),
-                                applicationComponentImpl.profileServiceProvider.get(),
-                                applicationComponentImpl.contentServiceProvider.get(),
-                                applicationComponentImpl.jsonMapperProvider.get());
+                                applicationComponentImpl.contentServiceProvider.get());
                     case 11:
                         return (T) DataModule_ProvideFeedServiceFactory.provideFeedService(
                                 applicationComponentImpl.dataModule, applicationComponentImpl.createContextHelper());
@@ -1607,13 +1664,13 @@ public final class DaggerAppComponent {
                         // CacheStore and FeedCacheStore objects. They are not shared with any
                         // other consumer. The impl itself is created once, so each helper exists
                         // once for it.
-                        return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(),
-                                applicationComponentImpl.createTokenHelper(), applicationComponentImpl.createSyncHelper(),
-                                applicationComponentImpl.createQueueHelper(), applicationComponentImpl.createRequestHelper(),
+                        return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(), new CardsModelFactory(),
+                                applicationComponentImpl.feedRemoteDataSourceProvider.get(), new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()),
+                                new FeedActionDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(), applicationComponentImpl.feedDataSourceProvider.get()),
                                 applicationComponentImpl.jsonMapperProvider.get());
                     case 34:
-                        return (T) new FeedDataSource(applicationComponentImpl.applicationDataBaseProvider.get(),
-                                applicationComponentImpl.feedRemoteDataSourceProvider.get());
+                        return (T) new FeedDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(),
+                                new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()));
                     case 35:
                         return (T) new ContentCacheLoader(applicationComponentImpl.contentServiceProvider.get());
                     case 36:
@@ -1649,7 +1706,7 @@ public final class DaggerAppComponent {
                                 applicationComponentImpl.networkModule,
                                 applicationComponentImpl.feedRepositoryProvider.get());
                     case 42:
-                        return (T) new ImageLoader();
+                        return (T) new GlideImageLoader();
                     case 43:
                         return (T) new UiEventBus();
                     case 44:
@@ -1657,7 +1714,9 @@ public final class DaggerAppComponent {
                     case 45:
                         return (T) NetworkModule_ProvideRestrictionHandlerFactory.provideRestrictionHandler(
                                 applicationComponentImpl.networkModule);
-                    // Only ids 0 to 45 are assigned in initialize. Any other id is a wiring error
+                    case 46:
+                        return (T) new ApiJobManagerHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextModule));
+                    // Only ids 0 to 46 are assigned in initialize. Any other id is a wiring error
                     // and fails at once.
                     default:
                         throw new AssertionError(id);
@@ -1868,8 +1927,7 @@ public final class DaggerAppComponent {
                                 applicationComponentImpl.profileRepositoryProvider.get());
                     case 12:
                         return (T) new ExploreViewModel(applicationComponentImpl.channelRepositoryProvider.get(),
-                                applicationComponentImpl.analyticsTrackerProvider.get(),
-                                applicationComponentImpl.uiEventBusProvider.get());
+                                applicationComponentImpl.apiJobManagerHandlerProvider.get(), new ErrorHandler());
                     case 13:
                         return (T) new PostDetailViewModel(applicationComponentImpl.analyticsTrackerProvider.get(),
                                 applicationComponentImpl.contentServiceProvider.get(),
@@ -1977,7 +2035,7 @@ public final class DaggerAppComponent {
         public final CommentsWebViewActivity injectCommentsWebViewActivity2(CommentsWebViewActivity instance) {
             SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
             SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            CommentsWebViewMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            CommentsWebViewMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
             // The subclass's CacheManager field receives the same singleton as the SuperActivity
             // field.
             CommentsWebViewMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
@@ -1998,7 +2056,7 @@ public final class DaggerAppComponent {
         public final DeeplinkHandler injectDeeplinkHandler2(DeeplinkHandler instance) {
             DeeplinkHandler_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             DeeplinkHandler_MembersInjector.injectAssistantRepository(instance, applicationComponentImpl.assistantRepositoryProvider.get());
-            DeeplinkHandler_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            DeeplinkHandler_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
             return instance;
         }
 
@@ -2680,6 +2738,24 @@ public final class DaggerAppComponent {
          */
         @Override
         public void injectChannelInfoFragment(ChannelInfoFragment fragment) {}
+
+        @Override
+        public void injectFragment(BaseFragment fragIn) {
+            Object fragment = fragIn;
+            if (fragment instanceof PostDetailFragment) injectPostDetailFragment((PostDetailFragment) fragment);
+            else if (fragment instanceof FeedFragment) injectFeedFragment((FeedFragment) fragment);
+            else if (fragment instanceof BookmarksFragment) injectBookmarksFragment((BookmarksFragment) fragment);
+            else if (fragment instanceof AttachmentFragment) injectAttachmentFragment((AttachmentFragment) fragment);
+            else if (fragment instanceof OrganizationCodeFragment) injectOrganizationCodeFragment((OrganizationCodeFragment) fragment);
+            else if (fragment instanceof DeepLinkFragment) injectDeepLinkFragment((DeepLinkFragment) fragment);
+        }
+
+        @Override
+        public void injectFragment(NewEditUserProfileFragment fragment) {
+            NewEditUserProfileFragmentMembersInjector.injectErrorHandler(fragment, new ErrorHandler());
+            NewEditUserProfileFragmentMembersInjector.injectApiJobManagerHandler(fragment, applicationComponentImpl.apiJobManagerHandlerProvider.get());
+            NewEditUserProfileFragmentMembersInjector.injectCacheManager(fragment, applicationComponentImpl.cacheManagerProvider.get());
+        }
     }
 
     public static final class ViewWithFragmentComponentImpl extends AppViewWithFragmentComponent {

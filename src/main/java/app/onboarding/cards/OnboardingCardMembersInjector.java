@@ -1,6 +1,7 @@
 package app.onboarding.cards;
 
 import app.feed.repository.FeedRepository;
+import com.weldatra.advodroid.WeldaTraApplication;
 import jobs.ApiJobManagerHandler;
 
 import dagger.MembersInjector;
@@ -11,6 +12,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class OnboardingCardMembersInjector implements MembersInjector<OnboardingCard> {
+  @Override
+  public void injectMembers(OnboardingCard instance) {
+    WeldaTraApplication.getEntryPoint().inject(instance);
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel.mApiJobManagerHandler")
   public static void injectApiJobManager(OnboardingCard instance, ApiJobManagerHandler apiJobManager) {
     instance.apiJobManager = apiJobManager;
