@@ -6,6 +6,9 @@ import action.ProfileDetailsFragment_MembersInjector;
 import app.ui.action.UserProfileFragment;
 import app.ui.action.UserProfileFragmentMembersInjector;
 import app.ui.action.UserProfileKeySetFactory;
+import app.ui.action.NewEditUserProfileFragment;
+import app.ui.action.NewEditUserProfileFragmentMembersInjector;
+import app.hilt.injection.BaseFragment;
 
 import actionsheet.FeedActionsFragment;
 import actionsheet.FeedActionsFragment_MembersInjector;
@@ -318,7 +321,18 @@ import multitenant.MultiTenantLoginActivity_MembersInjector;
 import navigation.TabNavigationManager;
 import navigation.TabNavigationManager_MembersInjector;
 
+import network.ErrorHandler;
 import network.ServiceFactory;
+import jobs.ApiJobManagerHandler;
+import api.UserActionService;
+import repository.JobRepository;
+import app.content.permissions.ContentStateChecker;
+import app.onboarding.cards.OnboardingCard;
+import app.onboarding.cards.OnboardingCardMembersInjector;
+import app.onboarding.cards.OnboardingVideoCardDataModel;
+import app.onboarding.cards.OnboardingVideoCardMembersInjector;
+import app.upload.FeedActionJob;
+import app.upload.ImageUploadJob;
 
 import note.AcknowledgementKeySetFactory;
 import note.NoteActivity_MembersInjector;
@@ -505,6 +519,7 @@ public final class DaggerAppComponent {
         public Provider<UiEventBus> uiEventBusProvider;
         public Provider<VideoPlaybackCache> videoPlaybackCacheProvider;
         public Provider<RestrictionHandler> restrictionHandlerProvider;
+        public Provider<ApiJobManagerHandler> apiJobManagerHandlerProvider;
         public Provider<ApplicationDataBase> applicationDataBaseProvider;
         /**
          * This field supplies the ProgramDataCacheManager singleton (id 8).
@@ -760,6 +775,45 @@ public final class DaggerAppComponent {
         @Override
         public void injectProgramDataHelper(ProgramDataHelper helper) {
             injectProgramDataHelper2(helper);
+        }
+
+        @Override
+        public void inject(ContentStateChecker checker) {
+            checker.cacheManager = cacheManagerProvider.get();
+        }
+
+        @Override
+        public void inject(ImageUploadJob job) {
+            job.contentStore = createContextHelper().create(UserActionService.class);
+            job.contentService = contentServiceProvider.get();
+            job.cacheManager = cacheManagerProvider.get();
+            job.jobRepository = new JobRepository(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+            job.submitContentService = submissionServiceProvider.get();
+        }
+
+        @Override
+        public void inject(FeedActionJob job) {
+            job.feedService = feedServiceProvider.get();
+        }
+
+        @Override
+        public void inject(OnboardingCard card) {
+            OnboardingCardMembersInjector.injectApiJobManager(card, apiJobManagerHandlerProvider.get());
+            OnboardingCardMembersInjector.injectFeedRepository(card, feedRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectMembers(OnboardingVideoCardDataModel model) {
+            OnboardingVideoCardMembersInjector.injectApiJobManagerHandler(model, apiJobManagerHandlerProvider.get());
+        }
+
+        @Override
+        public void inject(SettingsFragment fragment) {
+            fragment.adminService = provideAdminServiceProvider.get();
+            fragment.eventQueue = eventQueueProvider.get();
+            SettingsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+            SettingsFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
+            SettingsFragment_MembersInjector.injectProgramDataCacheManager(fragment, jsonMapperProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -1200,6 +1254,7 @@ public final class DaggerAppComponent {
             uiEventBusProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 43));
             videoPlaybackCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 44));
             restrictionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 45));
+            apiJobManagerHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 46));
         }
 
         @CanIgnoreReturnValue
@@ -1609,8 +1664,8 @@ public final class DaggerAppComponent {
                         // CacheStore and FeedCacheStore objects. They are not shared with any
                         // other consumer. The impl itself is created once, so each helper exists
                         // once for it.
-                        return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(),
-                                new CardsModelFactory(), applicationComponentImpl.feedRemoteDataSourceProvider.get(), new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()),
+                        return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(), new CardsModelFactory(),
+                                applicationComponentImpl.feedRemoteDataSourceProvider.get(), new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()),
                                 new FeedActionDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(), applicationComponentImpl.feedDataSourceProvider.get()),
                                 applicationComponentImpl.jsonMapperProvider.get());
                     case 34:
@@ -1659,7 +1714,9 @@ public final class DaggerAppComponent {
                     case 45:
                         return (T) NetworkModule_ProvideRestrictionHandlerFactory.provideRestrictionHandler(
                                 applicationComponentImpl.networkModule);
-                    // Only ids 0 to 45 are assigned in initialize. Any other id is a wiring error
+                    case 46:
+                        return (T) new ApiJobManagerHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextModule));
+                    // Only ids 0 to 46 are assigned in initialize. Any other id is a wiring error
                     // and fails at once.
                     default:
                         throw new AssertionError(id);
@@ -1870,8 +1927,7 @@ public final class DaggerAppComponent {
                                 applicationComponentImpl.profileRepositoryProvider.get());
                     case 12:
                         return (T) new ExploreViewModel(applicationComponentImpl.channelRepositoryProvider.get(),
-                                applicationComponentImpl.analyticsTrackerProvider.get(),
-                                applicationComponentImpl.uiEventBusProvider.get());
+                                applicationComponentImpl.apiJobManagerHandlerProvider.get(), new ErrorHandler());
                     case 13:
                         return (T) new PostDetailViewModel(applicationComponentImpl.analyticsTrackerProvider.get(),
                                 applicationComponentImpl.contentServiceProvider.get(),
@@ -1979,7 +2035,7 @@ public final class DaggerAppComponent {
         public final CommentsWebViewActivity injectCommentsWebViewActivity2(CommentsWebViewActivity instance) {
             SuperActivityMembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
             SuperActivityMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            CommentsWebViewMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            CommentsWebViewMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
             // The subclass's CacheManager field receives the same singleton as the SuperActivity
             // field.
             CommentsWebViewMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
@@ -2000,7 +2056,7 @@ public final class DaggerAppComponent {
         public final DeeplinkHandler injectDeeplinkHandler2(DeeplinkHandler instance) {
             DeeplinkHandler_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             DeeplinkHandler_MembersInjector.injectAssistantRepository(instance, applicationComponentImpl.assistantRepositoryProvider.get());
-            DeeplinkHandler_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
+            DeeplinkHandler_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
             return instance;
         }
 
@@ -2682,6 +2738,24 @@ public final class DaggerAppComponent {
          */
         @Override
         public void injectChannelInfoFragment(ChannelInfoFragment fragment) {}
+
+        @Override
+        public void injectFragment(BaseFragment fragIn) {
+            Object fragment = fragIn;
+            if (fragment instanceof PostDetailFragment) injectPostDetailFragment((PostDetailFragment) fragment);
+            else if (fragment instanceof FeedFragment) injectFeedFragment((FeedFragment) fragment);
+            else if (fragment instanceof BookmarksFragment) injectBookmarksFragment((BookmarksFragment) fragment);
+            else if (fragment instanceof AttachmentFragment) injectAttachmentFragment((AttachmentFragment) fragment);
+            else if (fragment instanceof OrganizationCodeFragment) injectOrganizationCodeFragment((OrganizationCodeFragment) fragment);
+            else if (fragment instanceof DeepLinkFragment) injectDeepLinkFragment((DeepLinkFragment) fragment);
+        }
+
+        @Override
+        public void injectFragment(NewEditUserProfileFragment fragment) {
+            NewEditUserProfileFragmentMembersInjector.injectErrorHandler(fragment, new ErrorHandler());
+            NewEditUserProfileFragmentMembersInjector.injectApiJobManagerHandler(fragment, applicationComponentImpl.apiJobManagerHandlerProvider.get());
+            NewEditUserProfileFragmentMembersInjector.injectCacheManager(fragment, applicationComponentImpl.cacheManagerProvider.get());
+        }
     }
 
     public static final class ViewWithFragmentComponentImpl extends AppViewWithFragmentComponent {
