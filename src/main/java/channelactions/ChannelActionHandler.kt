@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.util.EventQueue
 import channels.ChannelRepository
 import com.weldatra.advodroid.cache.CacheManager
-import core.BaseApplication
+import assistant.GraphInjection
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -17,7 +17,7 @@ class ChannelActionHandler {
     lateinit var channelRepository: ChannelRepository
 
     init {
-        BaseApplication.getAppComponent().injectChannelActionHandler(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     fun setFollowing(channelId: String, following: Boolean) {

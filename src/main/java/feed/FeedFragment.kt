@@ -2,7 +2,6 @@ package feed
 
 import ad.FeedModelConverter
 import analytics.AnalyticsTracker
-import app.di.AppFragmentComponent
 import app.feed.repository.FeedRepository
 import caching.VideoPlaybackCache
 import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModel
@@ -13,8 +12,6 @@ class FeedFragment : BaseFeedsFragment() {
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var feedRepository: FeedRepository
     lateinit var videoPlaybackCache: VideoPlaybackCache
-
-    override fun injectInto(component: AppFragmentComponent) = component.injectFeedFragment(this)
 
     override fun feeds(viewModel: BaseFeedsViewModel) =
         viewModel.getPagedFeedsFlow(null, null, LOCATION, null, FeedModelConverter(null, null, LOCATION, null))

@@ -6,7 +6,7 @@ import app.util.EventQueue
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.events.AssistantEvent
-import core.BaseApplication
+import assistant.GraphInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +24,7 @@ class FeedItemActionsHandler {
     lateinit var feedActionRepository: FeedActionRepository
 
     init {
-        BaseApplication.getAppComponent().injectFeedItemActionsHandler(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppFragmentComponent
+import assistant.GraphInjection
 import app.hilt.injection.BaseHiltFragment
 import assistant.AssistantRepository
 import bindings.FeedsFragmentBinding
@@ -41,12 +41,10 @@ abstract class BaseFeedsFragment : BaseHiltFragment() {
 
     abstract fun feeds(viewModel: BaseFeedsViewModel): Flow<PagingData<FeedUiModel>>
 
-    open fun injectInto(component: AppFragmentComponent) {}
-
     override fun inject() {
         if (!injected) {
             injected = true
-            injectInto(generatedComponent() as AppFragmentComponent)
+            GraphInjection.inject(generatedComponent(), this)
         }
     }
 

@@ -4,14 +4,14 @@ import android.net.Uri
 import android.widget.ImageView
 import app.image.ImageLoader
 import com.bumptech.glide.request.target.Target
-import core.BaseApplication
+import assistant.GraphInjection
 
 /** Shows an image at its original size, fitted into its view. */
 class ImageViewerHelper {
     lateinit var imageLoader: ImageLoader
 
     init {
-        BaseApplication.getAppComponent().injectImageViewerHelper(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     fun show(imageView: ImageView, url: String) =

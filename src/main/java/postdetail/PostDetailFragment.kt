@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.ContentService
 import app.article.ui.PostDetailContent
 import app.deeplink.DeepLinks
-import app.di.AppFragmentComponent
+import assistant.GraphInjection
 import app.util.EventQueue
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
@@ -30,7 +30,7 @@ class PostDetailFragment : BaseHiltFragment() {
     override fun inject() {
         if (!injected) {
             injected = true
-            (generatedComponent() as AppFragmentComponent).injectPostDetailFragment(this)
+            GraphInjection.inject(generatedComponent(), this)
         }
     }
 

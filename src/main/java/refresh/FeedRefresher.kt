@@ -2,14 +2,14 @@ package refresh
 
 import app.feed.repository.FeedRepository
 import com.weldatra.advodroid.api.model.feed.Feed
-import core.BaseApplication
+import assistant.GraphInjection
 
 /** Reloads the first page of a program's feed, or one feed's state, from the server. */
 class FeedRefresher {
     lateinit var feedRepository: FeedRepository
 
     init {
-        BaseApplication.getAppComponent().injectFeedRefresher(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     suspend fun refresh(programId: String?): List<Feed> = feedRepository.fetchFeeds(programId, null)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.feed.repository.FeedRepository
 import com.weldatra.advodroid.api.model.feed.Feed
-import core.BaseApplication
+import assistant.GraphInjection
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -15,7 +15,7 @@ class FeedShareHandler {
     lateinit var feedRepository: FeedRepository
 
     init {
-        BaseApplication.getAppComponent().injectFeedShareHandler(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     fun share(context: Context, feed: Feed, subscriptions: CompositeDisposable) {

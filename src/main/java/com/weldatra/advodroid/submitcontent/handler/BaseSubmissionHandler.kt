@@ -10,7 +10,7 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase
 import content.SubmitContentModel
-import core.BaseApplication
+import assistant.GraphInjection
 import io.reactivex.Completable
 import media.MediaUploader
 import submit.ContentSubmitter
@@ -27,7 +27,7 @@ open class BaseSubmissionHandler {
     lateinit var applicationDataBase: ApplicationDataBase
 
     init {
-        BaseApplication.getAppComponent().injectBaseSubmissionHandler(this)
+        GraphInjection.injectFromApplication(this)
     }
 
     /** The upload's tag, or null when a repeated tap was dropped. */
