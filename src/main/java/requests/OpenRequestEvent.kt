@@ -13,7 +13,7 @@ class OpenRequestEvent(private val openRequest: Any, private val source: Assista
     override fun execute() {
         val request = openRequest as? Map<*, *> ?: return
         val url = request["url"] as? String ?: return
-        val body = (request["body"] as? Map<*, *>).orEmpty() + ("source" to source.name.lowercase())
+        val body = (request["body"] as? Map<*, *>).orEmpty().mapKeys { it.key.toString() } + ("source" to source.name.lowercase())
         WeldaTraApplication.getInstance().serviceFactory.create(AdminService::class.java)
             .sendOpenRequest(url, body).blockingAwait()
     }

@@ -37,4 +37,16 @@ public final class Toaster {
     public static void show(int messageRes) {
         showToast(messageRes);
     }
+
+    public static void showMessage(int messageRes) {
+        showToast(messageRes);
+    }
+
+    public static void showError(int messageRes) {
+        showToast(messageRes);
+    }
+
+    public static void showErrorToast(int messageRes) {
+        showToast(messageRes);
+    }
 }
