@@ -11,14 +11,6 @@ public final class BackNavigation {
     private BackNavigation() {
     }
 
-    public static void navigate(Activity activity) {
-        handleBack(activity);
-    }
-
-    public static void openHome(Activity activity) {
-        handleBack(activity);
-    }
-
     public static void handleBack(Activity activity) {
         Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (home != null) {

@@ -82,7 +82,7 @@ class EmptyStateModel : BaseObservable() {
                 Tracker.trackEvent("ADV:JoinNow:tap")
             }
             AppConstants.StartScreen.MY_FEED -> {
-                context.startActivity(MainActivity.createIntent(context, "feed"))
+                context.startActivity(MainActivity.createIntentForTab(context, "feed"))
             }
             else -> {}
         }

@@ -115,8 +115,6 @@ class MainActivity : BaseActivity() {
             putExtra("selected_tab", tag)
         }
 
-        fun newIntent(context: Context, flags: Int) = createIntentWithFlags(context, flags)
-        fun createIntent(context: Context, tab: String) = createIntentForTab(context, tab)
 
         // Code 1 sets the "not now" flag and code 2 clears it. Code 3 only tracks the event. Null
         // or any other value does nothing.

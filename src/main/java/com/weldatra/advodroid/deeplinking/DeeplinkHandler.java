@@ -98,10 +98,6 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
         return intent;
     }
 
-    public static Intent createIntent(Context context) {
-        return createDoNotTrackIntent(context);
-    }
-
     public static Intent createDeeplinkIntent(Context context, Uri uri) {
         final Intent intent = createDoNotTrackIntent(context);
         intent.setData(uri);

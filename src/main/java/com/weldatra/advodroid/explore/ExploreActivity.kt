@@ -105,7 +105,7 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
     }
 
     private fun openSearch() {
-        val intent = DeeplinkHandler.createIntent(this)
+        val intent = DeeplinkHandler.createDoNotTrackIntent(this)
         val categories = HashMap<String, String>()
         categories["category"] = "search"
         intent.data = Uri.parse(LinkBuilder.buildLink(LinkType.SEARCH, categories))
@@ -187,7 +187,7 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
         // As the last activity in the task, Home is opened first so going back does not leave the
         // app. The activity still finishes afterwards.
         if (isTaskRoot) {
-            BackNavigation.openHome(this)
+            BackNavigation.handleBack(this)
         }
 
         super.onBackPressed()

@@ -219,7 +219,7 @@ class NoteActivity : BaseActivity() {
         // decides where to go.
         if (isTaskRoot) {
             finish()
-            BackNavigation.navigate(this@NoteActivity)
+            BackNavigation.handleBack(this@NoteActivity)
         } else {
             super.onBackPressed()
             // Exit slides down, mirroring the slide_up used on open.

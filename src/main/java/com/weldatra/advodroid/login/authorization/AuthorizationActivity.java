@@ -198,7 +198,7 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
             // With fewer than two programs, a signed-in user gets a fresh main task. With two or
             // more, the program memberships tab opens instead.
             if (PermissionChecker.getProgramCount() < 2) {
-                startActivity(MainActivity.Companion.newIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(MainActivity.Companion.createIntentWithFlags(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else {
                 NavigationManager.getInstance(this).navigateToTab("program_memberships");
             }
@@ -378,7 +378,7 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
      * Clearing the task stops the back button from returning to sign-in.
      */
     public final void navigateToMain() {
-        startActivity(MainActivity.Companion.newIntent(this,
+        startActivity(MainActivity.Companion.createIntentWithFlags(this,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
