@@ -1,11 +1,10 @@
 #!/bin/bash
-# Lays out the compile root (src/main/java and stubs/java, less the files in build/pending.txt), unpacks the AAR
+# Lays out the compile root (src/main/java and stubs/java), unpacks the AAR
 # dependencies onto the class path, patches their resources for aapt v1 and compiles all resources with aapt.
 set -e
 T=target; rm -rf $T/aar $T/generated-sources/r $T/compile-src; mkdir -p $T/aar $T/generated-sources/r $T/classes $T/compile-src
 cp -r src/main/java/. $T/compile-src/
 [ -d stubs/java ] && cp -r stubs/java/. $T/compile-src/
-[ -f build/pending.txt ] && (cd $T/compile-src && grep -v '^#' ../../build/pending.txt | sed 's#^src/main/java/##' | xargs -r rm -f)
 S=""; P=""
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename $f .aar); mkdir -p $d; (cd $d && unzip -q -o ../../../$f)

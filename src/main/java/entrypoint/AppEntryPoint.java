@@ -3,6 +3,7 @@ package entrypoint;
 import app.content.permissions.ContentStateChecker;
 import app.onboarding.cards.OnboardingCard;
 import app.onboarding.cards.OnboardingVideoCardDataModel;
+import app.jobs.FeedCardActionJob;
 import app.upload.FeedActionJob;
 import app.upload.ImageUploadJob;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
@@ -22,6 +23,8 @@ public interface AppEntryPoint {
     void inject(ImageUploadJob job);
 
     void inject(FeedActionJob job);
+
+    void inject(FeedCardActionJob job);
 
     void inject(OnboardingCard card);
 

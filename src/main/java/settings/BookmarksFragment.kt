@@ -1,14 +1,11 @@
 package settings
 
-import app.di.AppFragmentComponent
 import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModel
 import feedfragments.BaseFeedsFragment
 
 /** The reader's bookmarked feeds, from the settings menu. */
 class BookmarksFragment : BaseFeedsFragment() {
-    override fun injectInto(component: AppFragmentComponent) = component.injectBookmarksFragment(this)
-
     override fun feeds(viewModel: BaseFeedsViewModel) =
         viewModel.getContentListFlow(ContentAction.BOOKMARK, LOCATION, null, null, null, null)
 

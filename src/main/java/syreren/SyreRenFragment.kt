@@ -205,7 +205,7 @@ class SyreRenFragment : BaseFragment(), AssistantCardAdapter.ToolbarHost, CardSe
         createListener()
         // The tracker exists before the session observer fires, so the bind callback never sees it
         // unset once binding starts.
-        impressionTracker = ImpressionTracker(activity, "assistant")
+        impressionTracker = ImpressionTracker<Any>(activity, "assistant")
         cacheManager?.cacheState?.observe(viewLifecycleOwner, { sessionStarted -> onSessionChanged(sessionStarted) })
     }
 

@@ -8,7 +8,7 @@ import app.ui.action.UserProfileFragmentMembersInjector;
 import app.ui.action.UserProfileKeySetFactory;
 import app.ui.action.NewEditUserProfileFragment;
 import app.ui.action.NewEditUserProfileFragmentMembersInjector;
-import app.hilt.injection.BaseFragment;
+import app.hilt.injection.BaseHiltFragment;
 
 import actionsheet.FeedActionsFragment;
 import actionsheet.FeedActionsFragment_MembersInjector;
@@ -331,6 +331,7 @@ import app.onboarding.cards.OnboardingCard;
 import app.onboarding.cards.OnboardingCardMembersInjector;
 import app.onboarding.cards.OnboardingVideoCardDataModel;
 import app.onboarding.cards.OnboardingVideoCardMembersInjector;
+import app.jobs.FeedCardActionJob;
 import app.upload.FeedActionJob;
 import app.upload.ImageUploadJob;
 
@@ -793,6 +794,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(FeedActionJob job) {
+            job.feedService = feedServiceProvider.get();
+        }
+
+        @Override
+        public void inject(FeedCardActionJob job) {
             job.feedService = feedServiceProvider.get();
         }
 
@@ -2740,7 +2746,7 @@ public final class DaggerAppComponent {
         public void injectChannelInfoFragment(ChannelInfoFragment fragment) {}
 
         @Override
-        public void injectFragment(BaseFragment fragIn) {
+        public void injectFragment(BaseHiltFragment fragIn) {
             Object fragment = fragIn;
             if (fragment instanceof PostDetailFragment) injectPostDetailFragment((PostDetailFragment) fragment);
             else if (fragment instanceof FeedFragment) injectFeedFragment((FeedFragment) fragment);

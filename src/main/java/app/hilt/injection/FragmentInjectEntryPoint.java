@@ -13,5 +13,5 @@ public interface FragmentInjectEntryPoint {
      * Called once per fragment from BaseHiltFragment.inject, which casts the generated component
      * to this interface.
      */
-    void injectFragment(BaseFragment fragIn);
+    void injectFragment(BaseHiltFragment fragIn);
 }

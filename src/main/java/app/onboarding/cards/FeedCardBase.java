@@ -65,4 +65,12 @@ public class FeedCardBase extends BaseCardModel {
     public void setSubtitle(String subtitle) {
         notifyPropertyChanged(140);
     }
+
+    public void setDescription2(String description) {
+        setDescription(description);
+    }
+
+    public void setCardTitle2(String title) {
+        setCardTitle(title);
+    }
 }

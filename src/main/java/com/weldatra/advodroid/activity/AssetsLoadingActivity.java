@@ -109,7 +109,7 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
         boolean needsContentView = false;
         Intent intent = getIntent();
         deepLinkFlag = intent.getBooleanExtra(IS_DEEP_LINK_FLAG, false);
-        appInitializer.initialize();
+        appInitializer.syncPrograms();
 
         String linkData = intent.getStringExtra(EXTRA_LINK_DATA);
         String programData = intent.getStringExtra(EXTRA_PROGRAM_INFO);

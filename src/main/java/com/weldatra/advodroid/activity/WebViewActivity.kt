@@ -23,6 +23,10 @@ open class WebViewActivity : base.BaseActivity() {
     lateinit var webView: WebView
     var source: String? = null
 
+    /** The signed-in session, sent with pages of the program's own content. */
+    val sessionId: String?
+        get() = AppSession.getSessionId()
+
     open val toolbarTitle: String
         get() = intent.getStringExtra(EXTRA_TITLE) ?: ""
 

@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.customviews;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -39,6 +40,10 @@ public class MultiStateView extends FrameLayout {
     public void setViewState(int state) {
         viewState = state;
         showState();
+    }
+
+    public void setAnimateLayoutChanges(boolean animate) {
+        setLayoutTransition(animate ? new LayoutTransition() : null);
     }
 
     public void setViewForState(View view, int state, boolean switchToState) {
