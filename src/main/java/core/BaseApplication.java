@@ -21,10 +21,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             () -> DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(this)).build());
 
-    protected BaseApplication() {
-        providers.ContextProvider.init(this);
-    }
-
     public static AppComponent getAppComponent() {
         return appComponent;
     }
@@ -41,6 +37,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public void onCreate() {
+        providers.ContextProvider.init(this);
         app.di.AppSession.init(this);
         appComponent = (AppComponent) generatedComponent();
         appComponent.injectWeldaTraApplication((WeldaTraApplication) this);

@@ -1,0 +1,70 @@
+package run
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppSession
+import com.weldatra.advodroid.activity.LauncherActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
+import java.io.File
+
+/**
+ * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
+ * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens.
+ * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRunner {
+    @Test
+    fun run() {
+        val server = StandInServer()
+        AppSession.setBaseUrl(server.url())
+        System.getProperty("session")?.let { AppSession.setSessionId(it) }
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
+            ?: Intent(app, LauncherActivity::class.java)
+        File("target/screens").mkdirs()
+        var step = 0
+        while (intent != null && step < 8) {
+            val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+                android.content.ComponentName(it.packageName, it.name)
+            } ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(component.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            val texts = ArrayList<String>().also { collect(activity.window.decorView, it) }
+            println("SCREEN ${++step}: ${type.name} $texts")
+            shot(activity, File("target/screens/$step-${type.simpleName}.png"))
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        server.stop()
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun shot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
