@@ -38,11 +38,13 @@ public class StandInServer {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public final String body;
+        public final byte[] bytes;
 
-        Request(String method, String path, String body) {
+        Request(String method, String path, byte[] bytes) {
             this.method = method;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String query(String name) {
@@ -59,7 +61,7 @@ public class StandInServer {
         }
     }
 
-    /** An answer: a status and a JSON body. */
+    /** An answer: a status and a JSON body; an error's body is {"message": m, "errors": [{"message": m}]}. */
     public static class Response {
         public final int status;
         public final String body;
@@ -76,7 +78,10 @@ public class StandInServer {
         public static Response error(int status, String message) {
             JsonObject error = new JsonObject();
             error.addProperty("message", message);
-            return new Response(status, error);
+            JsonObject body = error.deepCopy();
+            body.add("errors", new com.google.gson.JsonArray());
+            body.getAsJsonArray("errors").add(error);
+            return new Response(status, body);
         }
     }
 
@@ -130,6 +135,12 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** Whether the request's session (X-Session-Id) is signed in: a key of state.auth.sessions. */
+    public boolean signedIn(Request request) {
+        JsonObject sessions = state.getAsJsonObject("auth").getAsJsonObject("sessions");
+        return request.sessionId() != null && sessions != null && sessions.has(request.sessionId());
+    }
+
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
@@ -137,8 +148,7 @@ public class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
         try (InputStream in = exchange.getRequestBody()) {
-            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), in.readAllBytes());
             String rawQuery = exchange.getRequestURI().getRawQuery();
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {

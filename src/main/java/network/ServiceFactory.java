@@ -1,6 +1,11 @@
 package network;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.weldatra.igec.android.googleplay.R;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -23,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the API services: Retrofit over one OkHttp client, Gson bodies, RxJava 2 results. The server's base URL is a
  * setting (ProgramDataCacheManager.getBaseUrl()) read when a service is first called and again whenever it changes.
  * Each request carries the default headers and the session (HeaderUtils.getAuthHeaders); one that gets no response
- * fails with a NetworkException.
+ * fails with a NetworkException; a 401 answer also sends the unauthorized local broadcast (SuperActivity's receiver).
  */
 public class ServiceFactory implements ServiceInfoManager {
 
@@ -55,6 +60,15 @@ public class ServiceFactory implements ServiceInfoManager {
                     } catch (IOException e) {
                         throw new NetworkException(e);
                     }
+                })
+                .addInterceptor(chain -> {
+                    okhttp3.Response response = chain.proceed(chain.request());
+                    if (response.code() == 401) {
+                        LocalBroadcastManager.getInstance(this.context).sendBroadcast(
+                                new Intent(this.context.getString(R.string.action_unauthorized_api_request))
+                                        .putExtra("message", this.context.getString(R.string.member_unauthorized)));
+                    }
+                    return response;
                 })
                 .build();
     }
