@@ -15,6 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Sign-in requests. The callbacks answer on the main thread; the AuthCallback hears of the start and of the end of
@@ -27,6 +28,10 @@ public interface ApiService {
 
     @POST("sessions")
     Single<AuthenticationResponse> createSession(@Body Map<String, String> credentials);
+
+    /** A sign-in step's inputs, sent to the endpoint the step names. */
+    @POST
+    Single<AuthenticationResponse> submit(@Url String endpoint, @Body Map<String, String> body);
 
     /** The program's sign-in flow: its current stage and the canvas to show. */
     @GET("programs/{id}/authentication_flow")

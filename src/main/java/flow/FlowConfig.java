@@ -18,6 +18,9 @@ public class FlowConfig {
         if (flowSpec.flow != null) {
             flows.put(ROOT_FLOW_KEY, flowSpec.flow);
             flows.put(flowSpec.flow.getStage(), flowSpec.flow);
+            if (flowSpec.flow.steps != null) {
+                for (AuthenticationFlowResponse.Flow step : flowSpec.flow.steps) flows.put(step.getStage(), step);
+            }
         }
     }
 

@@ -14,6 +14,7 @@ public class FlowFragmentFactory {
     static {
         LAYOUTS.put("input_collector", R.layout.login_input_collector_fragment);
         LAYOUTS.put("sso", R.layout.login_sso_fragment);
+        LAYOUTS.put("pill_selector", R.layout.login_pill_layout);
         LAYOUTS.put("notification", R.layout.login_notification_fragment);
     }
 

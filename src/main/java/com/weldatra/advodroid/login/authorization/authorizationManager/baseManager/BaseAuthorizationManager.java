@@ -7,14 +7,20 @@ import api.ApiService;
 import api.AuthService;
 import api.ProfileService;
 
+import api.ApiError;
+
 import app.di.AppSession;
+import app.util.ConnectionUtils;
 import app.program.data.ContentRepository;
 import app.program.data.ProgramRepositoryImpl;
 
 import biometric.BiometricHelper;
 
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
+import com.weldatra.advodroid.api.model.AuthenticationResponse;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.events.LoginSuccessfulEvent;
+import com.weldatra.advodroid.events.SubmissionEvent;
 import com.weldatra.advodroid.model.Program;
 
 import dagger.hilt.EntryPoint;
@@ -27,6 +33,14 @@ import host.ActivityHost;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ResponseError;
+
+import org.greenrobot.eventbus.EventBus;
 
 import request.AuthResult;
 
@@ -79,6 +93,31 @@ public class BaseAuthorizationManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> listener.onAuthenticationFlowResponse(response, program.getSlug()),
                         throwable -> listener.onAuthorizationFinished(new AuthResult().addError(throwable.getMessage()))));
+    }
+
+    /**
+     * Sends a step's inputs, each under its input's type, to the step's endpoint. A session signs the user in to the
+     * program; otherwise onError gets the server's first message.
+     */
+    public void submit(SubmissionEvent event, AuthenticationFlowResponse.Flow flow, Consumer<String> onError) {
+        Map<String, String> body = new HashMap<>();
+        body.put("program_id", program.getId());
+        if (flow.primaryInput != null) body.put(flow.primaryInput.type, event.input);
+        if (flow.secondaryInput != null) body.put(flow.secondaryInput.type, event.secondaryInput);
+        scheduler.add(apiService.submit(event.endpoint, body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSignedIn, throwable -> {
+                    ApiError error = new ApiError(new ResponseError(throwable));
+                    onError.accept(error.hasErrors() ? error.getErrors().get(0).getMessage() : error.getMessage());
+                }));
+    }
+
+    private void onSignedIn(AuthenticationResponse response) {
+        AppSession.setSessionId(response.getData().getSessionId());
+        AppSession.setBiometricLoginEnabled(program.getBiometricLoginEnabled());
+        EventBus.getDefault().postSticky(new LoginSuccessfulEvent());
+        ConnectionUtils.openProgram(program);
+        start();
     }
 
     public interface AuthorizationListener {
