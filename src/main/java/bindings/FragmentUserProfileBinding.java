@@ -52,5 +52,9 @@ public class FragmentUserProfileBinding extends BaseBinding {
 
     public void setProfile(UserProfileModel profile) {
         this.profile = profile;
+        if (profile != null && profile.getAdvocate() != null) {
+            toolbar.setTitle(profile.getAdvocate().getName());
+            toolbar.setSubtitle(profile.getAdvocate().getTitle());
+        }
     }
 }

@@ -12,6 +12,12 @@ public class Advocate {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("title")
+    private String title;
+
     @SerializedName("settings")
     private Settings settings;
 
@@ -20,6 +26,14 @@ public class Advocate {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public Settings getSettings() {

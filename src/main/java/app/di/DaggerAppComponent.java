@@ -2531,6 +2531,7 @@ public final class DaggerAppComponent {
             UserProfileFragmentMembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             UserProfileFragmentMembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
             UserProfileFragmentMembersInjector.injectUiEventBus(instance, applicationComponentImpl.uiEventBusProvider.get());
+            UserProfileFragmentMembersInjector.injectEventQueue(instance, applicationComponentImpl.eventQueueProvider.get());
             return instance;
         }
 

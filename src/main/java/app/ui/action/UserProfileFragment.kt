@@ -316,6 +316,7 @@ class UserProfileFragment : HiltFragment() {
         if (!this::userId.isInitialized || userId.isNullOrBlank()) {
             Toast.makeText(activity, R.string.api_404_error, Toast.LENGTH_SHORT).show()
             goBack()
+            return
         }
         setViewModel(ViewModelProvider(this).get(UserProfileViewModel::class.java))
         viewModel.initialize(userId, GuestStateView.isCurrentUser(userId))
@@ -341,12 +342,13 @@ class UserProfileFragment : HiltFragment() {
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         if (!disposables.isDisposed()) disposables.clear()
-        viewModel.release()
+        if (this::viewModel.isInitialized) viewModel.release()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::viewModel.isInitialized) return
         // The dialog is shown before the observers attach. Each profile load or error response
         // dismisses it.
         showProgressDialog()

@@ -15,11 +15,10 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.io.IOException
 import javax.inject.Inject
 import profile.Advocate
 import profile.ProfileRepository
-import retrofit2.HttpException
+import network.ErrorHandler
 
 /** A user's profile, their shortlist and their activity feed, loaded from the server. */
 @HiltViewModel
@@ -83,9 +82,9 @@ class UserProfileViewModel @Inject constructor(
         )
     }
 
-    private fun codeOf(throwable: Throwable): Int = when (throwable) {
-        is HttpException -> throwable.code()
-        is IOException -> 1000
-        else -> 1001
+    private fun codeOf(throwable: Throwable): Int {
+        var code = ErrorHandler.SERVICE_ERROR
+        ErrorHandler().handleError(throwable) { code = it.errorCode ?: code }
+        return code
     }
 }
