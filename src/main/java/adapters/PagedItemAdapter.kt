@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import bindings.AssistantCardBinding
 import items.ListItem
 
 /**
@@ -30,6 +31,7 @@ class PagedItemAdapter : PagedListAdapter<ListItem<*>, PagedItemAdapter.Holder>(
         Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.binding.setVariable(AssistantCardBinding.ITEM, getItem(position))
         bindCallback?.invoke(holder.binding, position, getItem(position))
         holder.binding.executePendingBindings()
     }

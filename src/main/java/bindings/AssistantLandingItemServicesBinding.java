@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class AssistantLandingItemServicesBinding extends BaseBinding {
+public class AssistantLandingItemServicesBinding extends AssistantCardBinding {
     public AssistantLandingItemServicesBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

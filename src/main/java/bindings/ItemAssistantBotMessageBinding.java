@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemAssistantBotMessageBinding extends BaseBinding {
+public class ItemAssistantBotMessageBinding extends AssistantCardBinding {
     public ItemAssistantBotMessageBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

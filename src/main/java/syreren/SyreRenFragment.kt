@@ -132,9 +132,9 @@ class SyreRenFragment : BaseFragment(), AssistantCardAdapter.ToolbarHost, CardSe
      * Observe paged list changes for requested filter
      */
     private fun observePagedList() {
-        // Drop observers registered with the fragment itself before observing with the view
-        // lifecycle, so a refresh does not stack observers.
-        viewModel.pagedList?.removeObservers(this)
+        // Drop the observers registered with the view lifecycle before observing again, so a
+        // refresh does not stack observers.
+        viewModel.pagedList?.removeObservers(viewLifecycleOwner)
         viewModel.pagedList?.observe(viewLifecycleOwner) { pagedList ->
             pagedAdapter.submitList(pagedList)
             // Each delivered list ends the pull-to-refresh spinner, including lists produced by
