@@ -8,6 +8,7 @@ import app.upload.FeedActionJob;
 import app.upload.ImageUploadJob;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import settings.SettingsFragment;
+import welrevia.WelreViaBottomSheet;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -31,4 +32,6 @@ public interface AppEntryPoint {
     void injectMembers(OnboardingVideoCardDataModel model);
 
     void inject(SettingsFragment fragment);
+
+    void inject(WelreViaBottomSheet sheet);
 }

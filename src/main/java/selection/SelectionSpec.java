@@ -12,7 +12,9 @@ import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.image.glide.GlideImageLoader;
 import app.mediapicker.callback.MediaResultListener;
+import com.weldatra.igec.android.googleplay.R;
 
 /**
  * The media picker's settings for the current pick, shared by its screens.
@@ -42,7 +44,7 @@ public final class SelectionSpec {
     private static final SelectionSpec INSTANCE = new SelectionSpec();
 
     public boolean initialized;
-    public int themeId;
+    public int themeId = R.style.AppTheme;
     public int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     public boolean countable;
     public int maxSelectable = 1;
@@ -54,7 +56,19 @@ public final class SelectionSpec {
     public OnCheckedListener originalListener;
     public EffectsHandler effectsHandler;
     public ImageLoader imageLoader;
-    public ImagePreviewPluginAdapter imagePreviewPluginAdapter;
+    public ImagePreviewPluginAdapter imagePreviewPluginAdapter = new ImagePreviewPluginAdapter() {
+        private final GlideImageLoader loader = new GlideImageLoader();
+
+        @Override
+        public void loadContentInto(Context context, int width, int height, ImageView imageView, Uri uri) {
+            loader.loadImage(context, width, height, imageView, uri);
+        }
+
+        @Override
+        public void loadContent(Context context, int width, int height, ImageView imageView, Uri uri, Target<Drawable> target) {
+            loader.loadImageTarget(context, width, height, imageView, uri, target);
+        }
+    };
     public List<StickerModel> stickers = new ArrayList<>();
 
     private SelectionSpec() {

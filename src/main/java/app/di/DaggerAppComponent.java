@@ -427,6 +427,7 @@ import submit.ActivityEditArticle_MembersInjector;
 import submit.ContentSubmitter;
 import submit.SubmitContentActivity_MembersInjector;
 import submit.SubmitContentFragment;
+import welrevia.WelreViaBottomSheet;
 import submit.SubmitContentFragment_MembersInjector;
 
 import tracking.TrackingReceiver;
@@ -790,6 +791,11 @@ public final class DaggerAppComponent {
             job.cacheManager = cacheManagerProvider.get();
             job.jobRepository = new JobRepository(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             job.submitContentService = submissionServiceProvider.get();
+        }
+
+        @Override
+        public void inject(WelreViaBottomSheet sheet) {
+            sheet.programDataCacheManager = jsonMapperProvider.get();
         }
 
         @Override

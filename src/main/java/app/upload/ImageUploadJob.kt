@@ -380,6 +380,7 @@ class ImageUploadJob : BaseJob, UploadTask {
             if (uploadedLinks.size > 0) {
                 listener?.onUploaded(uploadedLinks, submitContentModel.selectedContentPaths[0])
             }
+            latch.countDown()
         } else {
             val uploadUrls = uploadUrls[i]
             val contentUri = submitContentModel.selectedContentPaths[i]
@@ -484,7 +485,7 @@ class ImageUploadJob : BaseJob, UploadTask {
                 )
             ).subscribe()
         } else {
-            if (hasSubmitContentModel()) {
+            if (!hasSubmitContentModel()) {
                 // If the repository has no job for this tag, execute returns without uploading.
                 val response: UploadContentJobModel = jobRepository.getJob(jobTag).blockingGet() ?: return
                 submitContentModel = response.submitContentModel
