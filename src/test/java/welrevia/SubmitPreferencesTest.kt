@@ -3,7 +3,9 @@ package welrevia
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.di.DaggerAppComponent
 import app.features.FeatureFlags
+import com.weldatra.advodroid.WeldaTraApplication
 import com.google.gson.Gson
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.submitcontent.ContentType
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import submit.SubmitContentData
+import testing.waitFor
 
 /** The submit-preferences sheet: toggles by program settings and content type; archive, draft, save and dismiss. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +30,13 @@ class SubmitPreferencesTest {
         override fun onSave(contentData: SubmitContentData) { calls += "save" }
     }
 
-    /** The program's feature flags, as its settings bring them in. */
-    private fun programAllows(vararg names: String) = FeatureFlags.update(names.map {
-        Gson().fromJson("""{"name":"$it","enabled":true}""", FeatureFlag::class.java)
-    })
+    /** The program's feature flags, stored as the program data sync stores them. */
+    private fun programAllows(vararg names: String) {
+        (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).contentRepositoryProvider.get()
+            .storeFeatureFlags(names.map { Gson().fromJson("""{"name":"$it","enabled":true}""", FeatureFlag::class.java) })
+            .blockingAwait()
+        waitFor { names.all { FeatureFlags.isEnabled(it) } }
+    }
 
     private fun show(type: ContentType, published: Boolean = false, data: SubmitContentData = SubmitContentData()): WelreViaBottomSheet {
         data.contentType = type

@@ -99,7 +99,7 @@ class FileDownloadTest {
 
     @Test
     fun aLinkIsDownloadedToTheAppFilesAndHandedOver() {
-        val bytes = ByteArray(5000) { it.toByte() }
+        val bytes = "picture ".repeat(600).toByteArray()
         downloader(false).download(uploadedImage(bytes))
         waitFor { called }
         val file = File(ready!!.path!!)
