@@ -51,7 +51,8 @@ public interface ApiService {
     }
 
     /**
-     * Signs in to the program with an email-confirmation token.
+     * Signs in to the program with an email-confirmation token. The AuthCallback hears of the end of a failed request
+     * only: a successful one goes on through the callback, which ends sign-in itself.
      */
     default ApiCall<AuthenticationResponse> login(String programId, String programSlug, String token,
                                                   ResponseCallback<AuthenticationResponse> callback, AuthCallback authCallback) {
@@ -61,10 +62,7 @@ public interface ApiService {
         credentials.put("program_id", programId);
         credentials.put("program_slug", programSlug);
         credentials.put("token", token);
-        return ApiCall.enqueue(createSession(credentials), response -> {
-            callback.onResponse(response);
-            authCallback.onRequestFinished(result);
-        }, new ApiCallback() {
+        return ApiCall.enqueue(createSession(credentials), callback::onResponse, new ApiCallback() {
             @Override
             public void onError(ApiError error) {
                 for (ApiError.Error message : error.getErrors()) result.addError(message.getMessage());

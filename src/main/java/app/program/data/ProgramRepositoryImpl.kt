@@ -56,7 +56,7 @@ constructor(
         StateManager.setProgramId(programId)
         StateManager.setProgramIdentifier(programIdentifier)
 
-        return mProgramsDataSource.findProgramByIdentifier(programIdentifier)
+        return mProgramsDataSource.findProgramByIdentifier(programIdentifier).subscribeOn(Schedulers.io())
     }
 
     override fun storePrograms(programsList: List<Program>) {

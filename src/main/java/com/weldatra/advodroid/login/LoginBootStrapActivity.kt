@@ -9,6 +9,7 @@ import app.di.AppSession
 import app.login.LoginOrigin
 import com.google.gson.Gson
 import com.weldatra.advodroid.activity.AssetsLoadingActivity
+import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.api.model.BootStrapResponse
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity
 import com.weldatra.advodroid.login.programlist.ProgramListActivity
@@ -22,7 +23,8 @@ import javax.inject.Inject
 
 /**
  * Fetches the app's start-up configuration before sign-in and stores it, then goes on: to the link's
- * program when opened by a link, else to the tenant sign-in (multitenant apps) or the program list.
+ * program when opened by a link, back to the launcher with a session, else to the tenant sign-in
+ * (multitenant apps) or the program list.
  */
 @AndroidEntryPoint
 class LoginBootStrapActivity : base.BaseActivity() {
@@ -54,6 +56,7 @@ class LoginBootStrapActivity : base.BaseActivity() {
         startActivity(
             when {
                 !link.isNullOrBlank() -> AssetsLoadingActivity.createLinkIntent(this, Uri.parse(link))
+                AppSession.isLoggedIn() -> LauncherActivity.createIntent(this)
                 multitenant -> MultiTenantLoginActivity.createIntent(this, LoginOrigin.LAUNCHER, "")
                 else -> Intent(this, ProgramListActivity::class.java)
             }

@@ -102,7 +102,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
             }
         } else {
             // app switch confirmation
-            disposables.add(mProgramsRepository.getPrograms().subscribe { programsList ->
+            disposables.add(mProgramsRepository.getPrograms().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { programsList ->
                 showSwitchDialog(switchProgramEvent, programsList)
             })
         }
