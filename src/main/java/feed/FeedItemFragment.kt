@@ -7,7 +7,7 @@ import feedfragments.BaseFeedsFragment
 /** The one post a deep link names, as a list of one. */
 class FeedItemFragment : BaseFeedsFragment() {
     override fun feeds(viewModel: BaseFeedsViewModel) = requireArguments().let {
-        viewModel.getDeepLinkFlow(it.getString("feed_item_id"), it.getString("deep_link_origin") ?: "deep_link", null)
+        viewModel.getDeepLinkFlow(it.getString("feed_item_id"), it.getString("deep_link_origin") ?: "deep_link", it.getString("feed_item_id"))
     }
 
     companion object {

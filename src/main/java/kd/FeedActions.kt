@@ -31,12 +31,12 @@ class FeedActions(
         if (isAdvocating) actions.acknowledge(feed, subscriptions)
     }
 
-    fun like(feed: Feed, position: Int) = actions.like(feed, true, subscriptions)
+    fun like(feed: Feed, position: Int) = actions.like(feed, !feed.isLiked, subscriptions)
 
     fun share(feed: Feed, context: Context) = sharing.share(context, feed, subscriptions)
 
     fun bookmarkFeed(feed: Feed) {
-        actions.bookmark(feed, true, subscriptions)
+        actions.bookmark(feed, !feed.isBookmarked, subscriptions)
         Toast.makeText(context, R.string.feed_bookmarked, Toast.LENGTH_SHORT).show()
     }
 

@@ -11,6 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import api.ContentService
 import app.article.ui.PostDetailContent
+import app.util.AppExpandingText
+import app.util.getStandardPadding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import app.deeplink.DeepLinks
 import assistant.GraphInjection
 import app.util.EventQueue
@@ -36,12 +41,13 @@ class PostDetailFragment : BaseHiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = ViewModelProvider(this)[PostDetailViewModel::class.java]
-        (cacheManager.getCache()[requireArguments().getString("feed_id")] as Feed?)?.let {
-            viewModel.load(it, requireArguments().getString("channel_id"))
-        }
+        val feed = cacheManager.getCache()[requireArguments().getString("feed_id")] as Feed?
+        feed?.let { viewModel.load(it, requireArguments().getString("channel_id")) }
         return ComposeView(requireContext()).apply {
             setBackgroundColor(android.graphics.Color.WHITE)
             setContent {
+                Column {
+                feed?.description?.let { AppExpandingText(Modifier.padding(getStandardPadding()), it) {} }
                 PostDetailContent(
                     viewModel,
                     onEditClicked = { parentFragmentManager.popBackStack() },
@@ -51,6 +57,7 @@ class PostDetailFragment : BaseHiltFragment() {
                     onLikeClicked = { reaction -> startActivity(UserProfileActivity.profileIntent(requireContext(), reaction.getId())) },
                     onMoreLikesClicked = {}
                 )
+                }
             }
         }
     }

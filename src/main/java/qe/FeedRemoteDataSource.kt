@@ -2,6 +2,7 @@ package qe
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingSource
 import api.ContentService
 import api.FeedService
 import com.weldatra.advodroid.AppConstants.ContentAction
@@ -15,20 +16,45 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The feed endpoints of the server. */
+/**
+ * The feed endpoints of the server. The lists it fetches are kept by name, page after page (a first page starts the
+ * list again), for the paging sources of [SytaRexFactory], which are invalidated when their list grows.
+ */
 @Singleton
 class FeedRemoteDataSource @Inject constructor(
     private val feedService: FeedService,
     private val contentService: ContentService
 ) {
+    private val lists = HashMap<String, MutableList<Feed>>()
+    private val sources = HashMap<String, MutableList<PagingSource<*, *>>>()
+
     /** Content lists: keys are (list key, cursor[, extra]) for bookmarks/recent/submissions, (search key, page) for search. */
     suspend fun fetchFeedsByEvent(feedSource: ContentAction, vararg keys: String?): List<Feed> = withContext(Dispatchers.IO) {
-        contentService.fetchContentList(feedSource.name.lowercase(), keys.getOrNull(0), keys.getOrNull(1), keys.getOrNull(2))
+        val cursor = keys.getOrNull(1)
+        contentService.fetchContentList(feedSource.name.lowercase(), keys.getOrNull(0), cursor, keys.getOrNull(2))
             .blockingGet().feedItems
+            .also { keep(feedSource.name, cursor == null || feedSource == ContentAction.SEARCH_VIEW_ALL && cursor == "1", it) }
     }
 
     suspend fun fetchFeeds(programId: String?, cursor: String?, feedType: String? = null): List<Feed> = withContext(Dispatchers.IO) {
         feedService.fetchFeeds(programId, cursor, feedType).blockingGet().feedItems
+            .also { keep(listName(programId, feedType), cursor == null, it) }
+    }
+
+    /** The list a feed tab's fetches go to: the program's when one is named, else the feed type's. */
+    fun listName(programId: String?, feedType: String?): String = if (programId.isNullOrEmpty()) feedType.orEmpty() else programId
+
+    fun keep(name: String, first: Boolean, feeds: List<Feed>) {
+        val invalid = synchronized(lists) {
+            lists.getOrPut(name) { ArrayList() }.apply { if (first) clear() }.addAll(feeds)
+            sources.remove(name).orEmpty()
+        }
+        invalid.forEach { it.invalidate() }
+    }
+
+    fun list(name: String, source: PagingSource<*, *>): List<Feed> = synchronized(lists) {
+        sources.getOrPut(name) { ArrayList() }.add(source)
+        lists[name].orEmpty().toList()
     }
 
     fun fetchFeedsBlocking(programId: String?): List<Feed>? =

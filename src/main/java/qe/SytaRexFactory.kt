@@ -5,20 +5,17 @@ import androidx.paging.PagingState
 import com.weldatra.advodroid.api.model.feed.Feed
 import javax.inject.Inject
 
-/** Pages of a program's feed, each page starting after the last feed of the one before. */
+/** Paging sources over the lists the feed fetches keep (named by [listName]); the first argument is not used. */
 class SytaRexFactory @Inject constructor(private val remote: FeedRemoteDataSource) {
-    fun create(programId: String?, cursor: String?): PagingSource<Int, Feed> = FeedPagingSource(programId, cursor)
+    fun create(programId: String?, listName: String?): PagingSource<Int, Feed> = FeedPagingSource(listName.orEmpty())
 
-    private inner class FeedPagingSource(private val programId: String?, private val cursor: String?) : PagingSource<Int, Feed>() {
-        private val cursors = mutableMapOf<Int, String?>(0 to cursor)
+    private inner class FeedPagingSource(private val name: String) : PagingSource<Int, Feed>() {
+        private val feeds = remote.list(name, this)
 
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Feed> = try {
-            val page = params.key ?: 0
-            val feeds = remote.fetchFeeds(programId, cursors[page])
-            if (feeds.isNotEmpty()) cursors[page + 1] = feeds.last().id
-            LoadResult.Page(feeds, if (page == 0) null else page - 1, if (feeds.isEmpty()) null else page + 1)
-        } catch (e: Exception) {
-            LoadResult.Error(e)
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Feed> {
+            val start = params.key ?: 0
+            val end = minOf(feeds.size, start + params.loadSize)
+            return LoadResult.Page(feeds.subList(start, end), null, if (end < feeds.size) end else null)
         }
 
         override fun getRefreshKey(state: PagingState<Int, Feed>): Int? = null

@@ -154,7 +154,7 @@ class FeedsPagingRemoteMediator(mFeedRepository: FeedRepository) :
                     lastItem.id
                 }
             }
-            withContext(Dispatchers.IO) {
+            val appended = withContext(Dispatchers.IO) {
                 // On REFRESH the key is null, so this block does nothing and only refreshFeed()
                 // ran.
                 val key = loadKey ?: return@withContext null
@@ -171,11 +171,12 @@ class FeedsPagingRemoteMediator(mFeedRepository: FeedRepository) :
                     else -> return@withContext Unit
                 }
                 val nextFeeds = fetchFeeds(key)
-                MediatorResult.Success(endOfPaginationReached = nextFeeds.isNullOrEmpty())
+                return@withContext MediatorResult.Success(endOfPaginationReached = nextFeeds.isNullOrEmpty())
                 Unit
             }
-            // Pagination ends only when a refresh returns an empty list; on APPEND feeds stays
-            // null, so this reports more pages.
+            // An APPEND that fetched ends pagination when its page is empty; a refresh ends it
+            // when it returns an empty list.
+            if (appended is MediatorResult) return appended
             MediatorResult.Success(
                 endOfPaginationReached = feeds?.isEmpty() ?: false,
             )

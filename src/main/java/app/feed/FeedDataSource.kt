@@ -42,7 +42,7 @@ class FeedDataSource @Inject constructor(
         deleteCachedFeed(feedId)
     }
 
-    fun getSytaRexSource(key: String?, programId: String?): PagingSource<Int, Feed> = sytaRexFactory.create(programId, key)
+    fun getSytaRexSource(key: String?, programId: String?): PagingSource<Int, Feed> = sytaRexFactory.create(null, remote.listName(key, programId))
 
     fun refreshPrograms(programIdentifiers: List<String>) {
         programIdentifiers.forEach { remote.fetchFeedsBlocking(it)?.let(::putAll) }

@@ -224,6 +224,7 @@ public class CommentsWebViewActivity extends BaseWebViewActivity {
         outState.putString(EXTRA_PROFILE_ID, profileId);
         outState.putString(EXTRA_LOCATION, location);
         outState.putString(EXTRA_COMMENTS_URL, commentsPath);
+        outState.putString(EXTRA_FEED_ID, feedId);
         super.onSaveInstanceState(outState);
     }
 

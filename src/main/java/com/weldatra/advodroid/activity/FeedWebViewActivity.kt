@@ -354,13 +354,13 @@ class FeedWebViewActivity : WebViewActivity() {
         }
         if (feedId.isNullOrBlank()) {
             Toaster.show(R.string.api_404_error)
-            finish()
+            finish().also { super.onCreate(bundle) }
             return
         } else {
             // This must be set before loadFeedFromCache, which reads it.
             this.feedItemId = feedId
             if (!loadFeedFromCache()) {
-                finish()
+                finish().also { super.onCreate(bundle) }
                 return
             } else {
                 this.channelId = if (bundle == null) {

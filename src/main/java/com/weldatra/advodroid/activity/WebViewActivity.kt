@@ -86,6 +86,7 @@ open class WebViewActivity : base.BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         if (screenId != 1100) setContentView(screenId)
         source = intent.getStringExtra(EXTRA_SOURCE)
         toolbar = findViewById(R.id.toolbar)

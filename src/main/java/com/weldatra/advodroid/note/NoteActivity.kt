@@ -87,6 +87,7 @@ class NoteActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.weldatra.advodroid.events.handlers.CopyDialogHandler(this)
         // Obtained before the content is set because the Compose content below reads it.
         viewModel = ViewModelProvider(this)[AcknowledgementViewModel::class.java]
         overridePendingTransition(R.anim.slide_up, R.anim.hold)

@@ -47,6 +47,57 @@ public class Feed {
     @SerializedName("attributes")
     private Attributes attributes = new Attributes();
 
+    @SerializedName("liked")
+    private boolean liked;
+
+    @SerializedName("bookmarked")
+    private boolean bookmarked;
+
+    @SerializedName("likes")
+    private int likes;
+
+    @SerializedName("views")
+    private int views;
+
+    /** Whether the reader may edit the post (its author). */
+    @SerializedName("editable")
+    private boolean editable;
+
+    /** False when the post may not be shared. */
+    @SerializedName("can_share")
+    private Boolean canShare;
+
+    @SerializedName("channels")
+    private List<ContentChannelInfo> channels;
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public Boolean getCanShare() {
+        return canShare;
+    }
+
+    public List<ContentChannelInfo> getChannels() {
+        return channels;
+    }
+
+    public boolean isLiked() {
+        return liked;
+    }
+
+    public boolean isBookmarked() {
+        return bookmarked;
+    }
+
+    public int getLikes() {
+        return likes;
+    }
+
+    public int getViews() {
+        return views;
+    }
+
     public String getId() {
         return id;
     }

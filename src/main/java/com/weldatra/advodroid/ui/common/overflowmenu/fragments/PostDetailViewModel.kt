@@ -3,7 +3,9 @@ package com.weldatra.advodroid.ui.common.overflowmenu.fragments
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import api.ContentService
+import app.di.AppSession
 import app.model.ArticleDetails
+import com.weldatra.igec.android.googleplay.R
 import app.util.EventQueue
 import com.weldatra.advodroid.api.model.ReactionsResponse
 import com.weldatra.advodroid.api.model.feed.ContentChannelInfo
@@ -49,11 +51,18 @@ class PostDetailViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     fun load(feed: Feed, currentChannelId: String?) {
+        val context = AppSession.appContext
         state.value = PostDetailUiState(
+            isEditable = feed.isEditable,
+            canShare = feed.canShare != false,
             article = ArticleDetails(feed.backgroundImageUrl, feed.id, feed.title.orEmpty(), feed.contentHost.orEmpty(), feed.type.orEmpty()),
+            showStats = feed.isEditable,
+            primaryStats = listOf(StatVH(null, context.getString(R.string.feed_views), feed.views), StatVH(null, context.getString(R.string.likes), feed.likes)),
+            channels = feed.channels,
             currentChannelId = currentChannelId.orEmpty(),
             showReactions = true,
-            isStateActionPerformed = true
+            isStateActionPerformed = true,
+            isInteractive = AppSession.isLoggedIn()
         )
         disposables.add(
             contentService.fetchReactions(feed.id)

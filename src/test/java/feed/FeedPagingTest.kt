@@ -1,0 +1,88 @@
+package feed
+
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppSession
+import app.di.DaggerAppComponent
+import com.weldatra.advodroid.WeldaTraApplication
+import com.weldatra.advodroid.activity.MainActivity
+import com.weldatra.advodroid.contentlists.ContentListActivity
+import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity
+import com.weldatra.advodroid.model.Program
+import com.weldatra.igec.android.googleplay.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+import testing.startServer
+import testing.waitFor
+
+/** The feed tab, a content list and a deep-linked post, paged from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedPagingTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = startServer()
+        AppSession.setSessionId("s1")
+        val program = Program().apply { id = "p1"; identifier = "acme" }
+        AppSession.setCurrentProgram(program)
+        (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl)
+            .jsonMapperProvider.get().setProgramLiveData(MutableLiveData(program))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun cursors(path: String) = server.requests.filter { it.path == path }.map { it.query("cursor") }
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).map {
+        ((list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString()
+    }
+
+    @Test
+    fun feedTabListsTheFeedPageByPageUntilTheLastPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { cursors("/feeds").contains("f8") }
+        val list = activity.findViewById<RecyclerView>(R.id.feeds_list)
+        waitFor { list.adapter?.itemCount == 8 }
+        assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
+    }
+
+    @Test
+    fun contentListPagesTheBookmarks() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContentListActivity::class.java).putExtra("content_list", "BOOKMARK")
+        val activity = Robolectric.buildActivity(ContentListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.feeds_list)
+        waitFor { cursors("/contents/bookmark").size == 2 && list.childCount == 1 }
+        assertEquals(listOf("Our welcome video"), titles(list))
+        assertEquals(listOf(null, "f2"), cursors("/contents/bookmark"))
+    }
+
+    @Test
+    fun searchViewAllPagesByPageNumber() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContentListActivity::class.java).putExtra("content_list", "SEARCH_VIEW_ALL")
+        val activity = Robolectric.buildActivity(ContentListActivity::class.java, intent).setup().get()
+        waitFor { cursors("/contents/search_view_all").contains("4") }
+        waitFor { activity.findViewById<RecyclerView>(R.id.feeds_list).adapter?.itemCount == 8 }
+        assertEquals(listOf("1", "2", "3", "4"), cursors("/contents/search_view_all"))
+    }
+
+    @Test
+    fun deepLinkedFeedIsAListOfOne() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeepLinkingSingleFeedItemActivity::class.java)
+            .putExtra(DeepLinkingSingleFeedItemActivity.KEY_FEED_ITEM, "f6")
+        val activity = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.feeds_list)
+        waitFor { list != null && list.childCount == 1 }
+        assertEquals(listOf("Canteen closed on Friday"), titles(list))
+        assertEquals(1, server.requests.count { it.path.startsWith("/feeds") })
+    }
+}
