@@ -49,7 +49,8 @@ public class OrgChartDataSource extends PageKeyedDataSource<Integer, OrgChartIte
         disposables.add(profileService.orgChart(userId, page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
-                    loadStateListener.onLoadingChanged(false);
+                    // The list stays in view; loading ends in the empty state only when there is no one to show.
+                    if (page == 1 && items.isEmpty()) loadStateListener.onLoadingChanged(false);
                     onResult.accept(items);
                 }, throwable -> loadStateListener.onLoadFailed()));
     }
