@@ -81,7 +81,7 @@ class FileLogTree(logDir: File) : Logger.Tree() {
                     logFile
                         .readLines()
                         .forEachIndexed { index, line ->
-                            if (index > MAX_LOG_LINES)
+                            if (index > MAX_LOG_LINES - 1000)
                                 w.append(line).appendLine()
                         }
                 }
@@ -90,7 +90,7 @@ class FileLogTree(logDir: File) : Logger.Tree() {
             } finally {
                 FileUtils.close(writer)
             }
-            // The copy replaces logs.txt, and the temp file is removed afterwards.
+            // The copy (the newest 1000 lines) replaces logs.txt, and the temp file is removed afterwards.
             FileUtils.replaceFile(tempFile, logFile)
             lineCount = 1000
             tempFile.delete()

@@ -12,6 +12,6 @@ class LoggingExceptionHandler : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         Logger.logException(e)
         // Forwarding keeps the platform's normal crash handling after logging.
-        defaultHandler.uncaughtException(t, e)
+        defaultHandler?.uncaughtException(t, e)
     }
 }
