@@ -69,12 +69,6 @@ final class AssistantRoutes {
             response.addProperty("count", messages(state, req.params.get("source")).size());
             return StandInServer.Response.ok(response);
         });
-        // The organization's policies, for the settings screen.
-        route(server, "organizations/{id}/policies", req -> {
-            JsonElement policies = state.getAsJsonObject("policies").get(req.params.get("id"));
-            return policies == null ? StandInServer.Response.error(404, "No organization " + req.params.get("id"))
-                    : StandInServer.Response.ok(policies);
-        });
         route(server, "assistant/poll_buttons", req -> {
             String since = req.query("updated_since");
             List<JsonElement> found = new ArrayList<>();

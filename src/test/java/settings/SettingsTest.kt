@@ -53,7 +53,7 @@ class SettingsTest {
     fun setUp() {
         server = startServer()
         signIn()
-        AppSession.setOrganizationId("org1")
+        AppSession.setOrganizationId("o1")
     }
 
     @After
@@ -97,15 +97,15 @@ class SettingsTest {
         click("privacy_policy")
         val intent = started()
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
-        assertEquals("https://example.com/privacy", intent.getStringExtra("extra_url"))
-        assertTrue(server.requests.any { it.path == "/organizations/org1/policies" })
+        assertEquals("https://acme.example.com/privacy", intent.getStringExtra("extra_url"))
+        assertTrue(server.requests.any { it.path == "/organizations/o1/policies" })
     }
 
     @Test
     fun termsShowTheServersText() {
         open()
         click("terms_of_service")
-        assertEquals("<p>Use the app kindly.</p>", started().getStringExtra("extra_html"))
+        assertEquals("Be kind to each other.", started().getStringExtra("extra_html"))
     }
 
     @Test
