@@ -34,7 +34,7 @@ class SubmitPreferencesTest {
     private fun programAllows(vararg names: String) {
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).contentRepositoryProvider.get()
             .storeFeatureFlags(names.map { Gson().fromJson("""{"name":"$it","enabled":true}""", FeatureFlag::class.java) })
-            .blockingAwait()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
         waitFor { names.all { FeatureFlags.isEnabled(it) } }
     }
 

@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
-import android.os.ParcelFileDescriptor
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
 import com.weldatra.advodroid.submitcontent.ContentType
@@ -51,12 +50,10 @@ class FileDownloadTest {
         }
     }
 
-    /** A gallery app sharing one picture. */
+    /** A gallery app sharing pictures. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "image/png"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, "shared.png"), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -122,12 +119,13 @@ class FileDownloadTest {
 
     @Test
     fun aContentUriIsCopiedWithTheExtensionOfItsType() {
-        val shared = File(activity.cacheDir, "shared.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val shared = byteArrayOf(1, 2, 3)
         Robolectric.buildContentProvider(Gallery::class.java).create("gallery")
+        shadowOf(activity.contentResolver).registerInputStream(Uri.parse("content://gallery/photos/1"), shared.inputStream())
         downloader(false).download("content://gallery/photos/1")
         waitFor { called }
         assertTrue(ready!!.path!!.endsWith(".png"))
-        assertArrayEquals(shared.readBytes(), File(ready!!.path!!).readBytes())
+        assertArrayEquals(shared, File(ready!!.path!!).readBytes())
     }
 
     @Test
