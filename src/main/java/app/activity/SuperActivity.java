@@ -138,10 +138,10 @@ public abstract class SuperActivity extends ToolbarActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                // Redirects only when the message extra equals the member_unauthorized string.
-                // Other broadcasts on this action are ignored.
+                // Redirects when the message extra is missing or equals the member_unauthorized
+                // string. Other broadcasts on this action are ignored.
                 String errorCode = intent.getStringExtra("message");
-                if (errorCode.equals(context.getResources().getString(R.string.member_unauthorized))) {
+                if (errorCode == null || errorCode.equals(context.getResources().getString(R.string.member_unauthorized))) {
                     ConnectionUtils.redirectToLogin(SuperActivity.this);
                 }
             }
