@@ -120,7 +120,7 @@ constructor(
     fun getProgramsSource(refresh: Boolean): Single<MutableList<Program>?> {
         // With refresh true the query goes through loadPrograms(false). Otherwise the programs
         // already in the database are read.
-        return if (refresh) this.mProgramsDataSource.loadPrograms(false) else this.mProgramsDataSource.getDatabasePrograms()
+        return (if (refresh) this.mProgramsDataSource.loadPrograms(false) else this.mProgramsDataSource.getDatabasePrograms()).subscribeOn(Schedulers.io())
     }
 
     fun storeProgramsCompletable(programsList: List<Program>): Completable {

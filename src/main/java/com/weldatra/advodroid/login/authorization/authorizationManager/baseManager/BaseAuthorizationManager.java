@@ -23,10 +23,9 @@ import com.weldatra.advodroid.events.LoginSuccessfulEvent;
 import com.weldatra.advodroid.events.SubmissionEvent;
 import com.weldatra.advodroid.model.Program;
 
-import dagger.hilt.EntryPoint;
-import dagger.hilt.InstallIn;
+import app.di.AppComponent;
+
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.components.SingletonComponent;
 
 import host.ActivityHost;
 
@@ -71,7 +70,7 @@ public class BaseAuthorizationManager {
         if (activity instanceof AuthorizationListener) {
             listener = (AuthorizationListener) activity;
         }
-        EntryPointAccessors.fromApplication(activity.getHostActivity(), Injector.class)
+        EntryPointAccessors.fromApplication(activity.getHostActivity(), AppComponent.class)
                 .injectBaseAuthorizationManager(this);
         apiService = authService;
         loginService = programRepositoryImpl;
@@ -126,11 +125,5 @@ public class BaseAuthorizationManager {
         void onAuthenticationFlowResponse(AuthenticationFlowResponse authenticationFlowResponse, String selectableProgramSlugs);
 
         void showFlowStep(String flowStepId);
-    }
-
-    @EntryPoint
-    @InstallIn(SingletonComponent.class)
-    public interface Injector {
-        void injectBaseAuthorizationManager(BaseAuthorizationManager manager);
     }
 }
