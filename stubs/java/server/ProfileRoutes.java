@@ -16,16 +16,16 @@ final class ProfileRoutes {
 
     static void register(StandInServer server) {
         JsonObject profiles = server.state.getAsJsonObject("profile").getAsJsonObject("profiles");
-        server.route("GET", "profiles/{id}", req -> withProfile(profiles, req, profile -> {
+        server.route("GET", "profiles/{id}", req -> withProfile(server, profiles, req, profile -> {
             JsonObject answer = profile.deepCopy();
             answer.remove("activity");
             answer.remove("shortlist");
             if (isHidden(profile)) answer.remove("recent_activity");
             return answer;
         }));
-        server.route("GET", "profiles/{id}/activity", req -> withProfile(profiles, req, profile -> feed(profile, "activity")));
-        server.route("GET", "profiles/{id}/shortlist", req -> withProfile(profiles, req, profile -> feed(profile, "shortlist")));
-        server.route("GET", "profiles/{id}/org_chart", req -> withProfile(profiles, req, profile -> {
+        server.route("GET", "profiles/{id}/activity", req -> withProfile(server, profiles, req, profile -> feed(profile, "activity")));
+        server.route("GET", "profiles/{id}/shortlist", req -> withProfile(server, profiles, req, profile -> feed(profile, "shortlist")));
+        server.route("GET", "profiles/{id}/org_chart", req -> withProfile(server, profiles, req, profile -> {
             JsonArray rows = new JsonArray();
             if (profile.has("manager")) rows.add(row(server, profiles.getAsJsonObject(profile.get("manager").getAsString())));
             for (Map.Entry<String, JsonElement> other : profiles.entrySet()) {
@@ -39,9 +39,9 @@ final class ProfileRoutes {
         }));
     }
 
-    private static StandInServer.Response withProfile(JsonObject profiles, StandInServer.Request req,
-                                                      java.util.function.Function<JsonObject, JsonElement> answer) {
-        if (req.sessionId() == null || req.sessionId().isEmpty()) return StandInServer.Response.error(401, "Not signed in");
+    private static StandInServer.Response withProfile(StandInServer server, JsonObject profiles, StandInServer.Request req,
+            java.util.function.Function<JsonObject, JsonElement> answer) {
+        if (!server.signedIn(req)) return StandInServer.Response.error(401, "Not signed in");
         JsonObject profile = profiles.getAsJsonObject(req.params.get("id"));
         if (profile == null) return StandInServer.Response.error(404, "No profile " + req.params.get("id"));
         if (profile.has("deactivated") && profile.get("deactivated").getAsBoolean()) {

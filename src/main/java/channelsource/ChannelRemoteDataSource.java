@@ -7,6 +7,7 @@ import java.util.List;
 import api.AdminService;
 import api.ProfileService;
 import app.di.AppSession;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 import model.ExploreModel;
 
@@ -22,7 +23,8 @@ public class ChannelRemoteDataSource {
         this.context = context;
     }
 
+    /** Fails with NoSuchElementException while no program is selected. */
     public Single<List<ExploreModel.Channel>> fetchChannels() {
-        return adminService.channels(AppSession.getProgramId());
+        return Maybe.fromCallable(AppSession::getProgramId).toSingle().flatMap(adminService::channels);
     }
 }

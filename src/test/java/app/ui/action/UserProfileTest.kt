@@ -19,6 +19,7 @@ import com.weldatra.advodroid.events.UpdateFeedItemEvent
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.igec.android.googleplay.R
 import org.greenrobot.eventbus.EventBus
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import session.SessionUtils
+import testing.signIn
 import testing.startServer
 import testing.waitFor
 
@@ -43,11 +45,10 @@ class UserProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
+    fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
-        AppSession.setUserId("u1")
-        AppSession.setProgramId("prog1")
+        signIn()
+        server.state.getAsJsonObject("auth").getAsJsonObject("sessions").add("s1", JsonObject())
     }
 
     @After
@@ -70,7 +71,7 @@ class UserProfileTest {
     fun showsHeaderActivityAndShortlist() {
         val activity = open("u1")
         waitFor { rows(activity).size == 5 }
-        assertEquals("Ada Park", activity.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("Ada Weld", activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(
             listOf("Organization chart", "Welding basics", "Liked: Safety week", "Commented: New canteen", "Shift plan for May"),
             rows(activity)

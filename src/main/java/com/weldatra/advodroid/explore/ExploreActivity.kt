@@ -110,7 +110,7 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
         categories["category"] = "search"
         intent.data = Uri.parse(LinkBuilder.buildLink(LinkType.SEARCH, categories))
         startActivity(intent)
-        Analytics.trackEvent("discover", "ADV:Search:tap")
+        Analytics.trackEvent("ADV:Search:tap", "discover")
     }
 
     override fun onDestroy() {

@@ -52,9 +52,9 @@ class ExploreViewModel @Inject constructor(
     fun buildTrackEvent(exploreChannel: ExploreModel, position: String): TrackEvent {
         val following = exploreChannel.getChannel().isFollowingChannel
         return TrackEvent(exploreChannel.getChannel().name).apply {
-            // The event name is picked from the model's following flag as it is when this is
-            // called.
-            name = if (!following) "ADV:Channel:follow" else "ADV:Channel:unfollow"
+            // The event name is picked from the model's following flag, which the click has
+            // already flipped when this is called.
+            name = if (following) "ADV:Channel:follow" else "ADV:Channel:unfollow"
             id = exploreChannel.getChannel().id
             type = exploreChannel.getType()
             offset = position

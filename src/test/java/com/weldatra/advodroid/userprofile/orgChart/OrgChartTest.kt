@@ -3,10 +3,10 @@ package com.weldatra.advodroid.userprofile.orgChart
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppSession
 import com.weldatra.advodroid.customviews.MultiStateView
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler
 import com.weldatra.igec.android.googleplay.R
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.signIn
 import testing.startServer
 import testing.waitFor
 
@@ -26,11 +27,10 @@ class OrgChartTest {
     private lateinit var server: StandInServer
 
     @Before
-    fun signIn() {
+    fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
-        AppSession.setUserId("u1")
-        AppSession.setProgramId("prog1")
+        signIn()
+        server.state.getAsJsonObject("auth").getAsJsonObject("sessions").add("s1", JsonObject())
     }
 
     @After
