@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
             // Nothing to request when the permission is already granted
             if (ContextCompat.checkSelfPermission(
                     this,
-                    "android.permission.ACCESS_NOTIFICATION_POLICY"
+                    Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             )
                 return

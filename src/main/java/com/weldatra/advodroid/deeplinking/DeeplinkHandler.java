@@ -242,6 +242,8 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
                             || showModeToast(deepLinkModel)
                             || !new NavigationChecker(new AccessPolicy(), new RoutePolicy()).withContext(this).isAllowed()) {
                         openMainScreen();
+                    } else {
+                        dispatchDeepLink();
                     }
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
