@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StandInServer): image uploads (upload URLs, the uploads themselves,
  * link previews), the submissions summary, resources and the content lists.
- * State ("content"): uploads {id: {name, uploaded, size}}, submissions [{program_id, state}], resources [feed items],
+ * State ("content"): uploads {id: {name, uploaded, size, data}}, submissions [{program_id, state}], resources [feed items],
  * lists {list: {key: [feed items]}}.
  */
 package server;
@@ -45,7 +45,14 @@ final class ContentRoutes {
             if (upload == null) return StandInServer.Response.error(404, "No upload " + req.params.get("id"));
             upload.addProperty("uploaded", true);
             upload.addProperty("size", req.bytes.length);
+            upload.addProperty("data", req.body);
             return StandInServer.Response.ok(null);
+        });
+
+        server.route("GET", "media/{id}/{name}", req -> {
+            JsonObject upload = uploads.getAsJsonObject(req.params.get("id"));
+            if (upload == null || !upload.get("uploaded").getAsBoolean()) return StandInServer.Response.error(404, "No media " + req.path);
+            return StandInServer.Response.ok(upload.get("data").getAsString());
         });
 
         server.route("GET", "link_preview", signedIn(server, req -> {
