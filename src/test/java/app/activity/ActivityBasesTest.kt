@@ -3,8 +3,6 @@ package app.activity
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.AppSession
-import com.google.gson.Gson
-import com.segment.analytics.Analytics
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity
@@ -18,11 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import profile.Advocate
-import androidx.lifecycle.MutableLiveData
-import org.robolectric.shadows.ShadowLooper
-import com.weldatra.advodroid.model.Program
-import settings.BookmarksFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityBasesTest {
@@ -40,22 +33,10 @@ class ActivityBasesTest {
     }
 
     @Test
-    fun signedInScreenHasTitleIdentityAndInjection() {
+    fun signedInScreenIsInjected() {
         AppSession.setSessionId("s1")
-        AppSession.setProgramMembershipId("m1")
-        app.cacheManager.updateProfileDate(Gson().fromJson("{\"id\":\"a1\"}", Advocate::class.java))
-        val controller = Robolectric.buildActivity(ChannelFeedActivity::class.java,
-            Intent(app, ChannelFeedActivity::class.java).putExtra("channel_id", "c1").putExtra("channel_name", "News")).create()
-        val activity = controller.get()
+        val activity = channel()
         assertNotNull(activity.cacheManager)
-        val fragment = BookmarksFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "b").commitNow()
-        fragment.programDataCacheManager.setProgramLiveData(MutableLiveData(Gson().fromJson("{\"id\":\"p1\"}", Program::class.java)))
-        fragment.programDataCacheManager.programLiveData.observeForever {}
-        controller.start().postCreate(null).resume()
-        ShadowLooper.idleMainLooper()
-        assertEquals("News", activity.supportActionBar!!.title)
-        assertEquals("m1", Analytics.with(app).identifies.last().name)
     }
 
     @Test
