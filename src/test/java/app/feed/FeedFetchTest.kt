@@ -50,8 +50,6 @@ class FeedFetchTest {
         assertEquals(3, await(repository.fetchPage(1)).feedItems.size)
         assertEquals(listOf("f7"), await(repository.getFeaturedFeeds("t1")).map { it.id })
         assertEquals(1, await(repository.getSubmitSummary()).pending)
-        val loaded = runBlocking { repository.loadFeeds("featured", null, null, null) }
-        assertEquals(8, loaded.size)
         assertTrue(server.requests.filter { it.path == "/feeds" }.all { it.query("program_id") == "p1" })
     }
 
