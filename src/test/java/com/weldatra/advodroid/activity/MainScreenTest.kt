@@ -70,9 +70,16 @@ class MainScreenTest {
         AppSession.setUserId("u1")
     }
 
+    private var last: ActivityController<MainActivity>? = null
+
+    /** Starts the main screen, closing the one started before (two live feed lists share and refetch one list). */
     private fun start(intent: Intent = MainActivity.createIntent(WeldaTraApplication.getInstance()), state: Bundle? = null):
-            ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, intent).let { if (state == null) it.setup() else it.setup(state) }.also { c ->
-        waitFor { c.get().selectedTabName.isNotEmpty() }
+            ActivityController<MainActivity> {
+        last?.pause()?.stop()?.destroy()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        if (state == null) controller.setup() else controller.setup(state)
+        waitFor { controller.get().selectedTabName.isNotEmpty() }
+        return controller.also { last = it }
     }
 
     private fun deepLink(link: String) = MainActivity.createIntent(WeldaTraApplication.getInstance())
