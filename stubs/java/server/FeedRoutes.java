@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's server (see StandInServer): the feed, its items and the actions on them, content
- * lists, reactions and channels, from the "feed" section of seed.json. Lists come a page at a time after a cursor (the
+ * Part of the stand-in for the app's server (see StandInServer): the feed, its items and the actions on them, the
+ * content lists paged by item cursor (bookmarks, recent, search, submissions, featured, all), reactions and channels, from the "feed" section of seed.json. Lists come a page at a time after a cursor (the
  * last item's id; a page number for search results); actions change the stored items.
  */
 package server;
@@ -24,10 +24,10 @@ final class FeedRoutes {
         JsonObject feed = server.state.getAsJsonObject("feed");
         JsonArray feeds = feed.getAsJsonArray("feeds");
 
-        server.route("GET", "feeds", req -> signedIn(req, () -> page(feed, req, filter(feeds, f ->
+        server.route("GET", "feeds", req -> signedIn(server, req, () -> page(feed, req, filter(feeds, f ->
                 (req.query("feed_type") == null || req.query("feed_type").equals(string(f, "type")))
                         && (req.query("program_id") == null || !f.has("program_id") || req.query("program_id").equals(string(f, "program_id")))))));
-        server.route("GET", "feeds/{id}", req -> signedIn(req, () -> {
+        server.route("GET", "feeds/{id}", req -> signedIn(server, req, () -> {
             JsonObject item = find(feeds, req.params.get("id"));
             if (item == null) return StandInServer.Response.error(404, "No feed " + req.params.get("id"));
             JsonObject answer = item.deepCopy();
@@ -37,13 +37,13 @@ final class FeedRoutes {
             }
             return StandInServer.Response.ok(answer);
         }));
-        server.route("DELETE", "feeds/{id}", req -> signedIn(req, () -> {
+        server.route("DELETE", "feeds/{id}", req -> signedIn(server, req, () -> {
             JsonObject item = find(feeds, req.params.get("id"));
             if (item == null) return StandInServer.Response.error(404, "No feed " + req.params.get("id"));
             feeds.remove(item);
             return new StandInServer.Response(204, null);
         }));
-        server.route("POST", "feeds/{id}/actions", req -> signedIn(req, () -> {
+        server.route("POST", "feeds/{id}/actions", req -> signedIn(server, req, () -> {
             if (req.json().has("action")) return cardAction(feed, req.params.get("id"), req.json());
             JsonObject item = find(feeds, req.params.get("id"));
             if (item == null) return StandInServer.Response.error(404, "No feed " + req.params.get("id"));
@@ -82,7 +82,7 @@ final class FeedRoutes {
             }
             return new StandInServer.Response(204, null);
         }));
-        server.route("GET", "feeds/{id}/reactions", req -> signedIn(req, () -> {
+        server.route("GET", "feeds/{id}/reactions", req -> signedIn(server, req, () -> {
             if (find(feeds, req.params.get("id")) == null) return StandInServer.Response.error(404, "No feed " + req.params.get("id"));
             JsonArray reactions = feed.getAsJsonObject("reactions").has(req.params.get("id"))
                     ? feed.getAsJsonObject("reactions").getAsJsonArray(req.params.get("id")) : new JsonArray();
@@ -93,7 +93,7 @@ final class FeedRoutes {
             answer.add("reactions", reactions);
             return StandInServer.Response.ok(answer);
         }));
-        server.route("GET", "contents/{list}", req -> signedIn(req, () -> {
+        server.route("GET", "contents/{list}", req -> signedIn(server, req, () -> {
             String list = req.params.get("list");
             JsonObject submissions = feed.getAsJsonObject("submissions");
             switch (list) {
@@ -124,23 +124,14 @@ final class FeedRoutes {
                     return StandInServer.Response.error(404, "No content list " + list);
             }
         }));
-        server.route("GET", "resources", req -> signedIn(req, () -> numberedPage(feed, req, "page", filter(feeds, f -> true))));
-        server.route("GET", "submissions/summary", req -> signedIn(req, () -> {
-            JsonObject submissions = feed.getAsJsonObject("submissions");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("pending", submissions.getAsJsonArray("pending").size());
-            answer.addProperty("published", submissions.getAsJsonArray("published").size());
-            answer.addProperty("drafts", submissions.getAsJsonArray("drafts").size());
-            return StandInServer.Response.ok(answer);
-        }));
-        server.route("GET", "channels", req -> signedIn(req, () -> StandInServer.Response.ok(feed.getAsJsonArray("channels"))));
-        server.route("PUT", "channels/{id}/follow", req -> signedIn(req, () -> follow(feed, req.params.get("id"), true)));
-        server.route("DELETE", "channels/{id}/follow", req -> signedIn(req, () -> follow(feed, req.params.get("id"), false)));
+        server.route("GET", "channels", req -> signedIn(server, req, () -> StandInServer.Response.ok(feed.getAsJsonArray("channels"))));
+        server.route("PUT", "channels/{id}/follow", req -> signedIn(server, req, () -> follow(feed, req.params.get("id"), true)));
+        server.route("DELETE", "channels/{id}/follow", req -> signedIn(server, req, () -> follow(feed, req.params.get("id"), false)));
     }
 
-    private static StandInServer.Response signedIn(StandInServer.Request req, java.util.function.Supplier<StandInServer.Response> answer) {
-        String session = req.sessionId();
-        return session == null || session.isEmpty() ? StandInServer.Response.error(401, "Not signed in") : answer.get();
+    private static StandInServer.Response signedIn(StandInServer server, StandInServer.Request req,
+                                                   java.util.function.Supplier<StandInServer.Response> answer) {
+        return server.signedIn(req) ? answer.get() : StandInServer.Response.error(401, "member_unauthorized");
     }
 
     /** A feed card's action sent by a job: "dismiss" a card, "submit_onboarding" answers (all must be given). */

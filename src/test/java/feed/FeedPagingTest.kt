@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -31,7 +32,7 @@ class FeedPagingTest {
     @Before
     fun signIn() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
         val program = Program().apply { id = "p1"; identifier = "acme" }
         AppSession.setCurrentProgram(program)
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl)

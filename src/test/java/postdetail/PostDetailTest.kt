@@ -25,6 +25,7 @@ import server.StandInServer
 import testing.clickText
 import testing.composeNodes
 import testing.composeTexts
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 import androidx.compose.ui.semantics.getOrNull
@@ -38,7 +39,7 @@ class PostDetailTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
     }
 
     @After

@@ -3,7 +3,9 @@ package app.feed
 import app.di.AppSession
 import app.di.DaggerAppComponent
 import com.weldatra.advodroid.WeldaTraApplication
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -24,7 +27,7 @@ class FeedFetchTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
         AppSession.setProgramId("p1")
         val graph = WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl
         repository = FeedRepository(graph.feedServiceProvider.get(), object : api.UserActionService {},
@@ -47,11 +50,13 @@ class FeedFetchTest {
     fun fetchesAreMappedFromTheServer() {
         assertEquals(listOf("f1", "f2", "f3"), await(repository.getFeeds("date", true)).map { it.id })
         assertEquals(listOf("f6"), await(repository.getContentFeeds("note")).map { it.id })
-        assertEquals(3, await(repository.fetchPage(1)).feedItems.size)
+        assertEquals(2, await(repository.fetchPage(1)).feedItems.size)
         assertEquals(listOf("f7"), await(repository.getFeaturedFeeds("t1")).map { it.id })
         assertEquals(1, await(repository.getSubmitSummary()).pending)
-        val loaded = runBlocking { repository.loadFeeds("featured", null, null, null) }
-        assertEquals(8, loaded.size)
+        var loaded: List<com.weldatra.advodroid.api.model.feed.Feed>? = null
+        GlobalScope.launch(Dispatchers.Unconfined) { loaded = repository.loadFeeds("featured", null, null, null) }
+        waitFor { loaded != null }
+        assertEquals(8, loaded!!.size)
         assertTrue(server.requests.filter { it.path == "/feeds" }.all { it.query("program_id") == "p1" })
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -31,7 +32,7 @@ class FeedActionsTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
         repository = (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).feedRepositoryImplProvider.get()
     }
 

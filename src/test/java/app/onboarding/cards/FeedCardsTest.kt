@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -40,7 +41,7 @@ class FeedCardsTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
         AppSession.setProgramId("p1")
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -39,7 +40,7 @@ class FeedViewerTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
     }
 
     @After

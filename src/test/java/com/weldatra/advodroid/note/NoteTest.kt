@@ -29,6 +29,7 @@ import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
 import testing.composeTexts
+import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -41,7 +42,7 @@ class NoteTest {
     @Before
     fun setUp() {
         server = startServer()
-        AppSession.setSessionId("s1")
+        server.signInSession()
     }
 
     @After
