@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldatra.advodroid.customviews.MultiStateView
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler
+import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.igec.android.googleplay.R
 import com.google.gson.JsonObject
 import org.junit.After
@@ -25,6 +26,7 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class OrgChartTest {
     private lateinit var server: StandInServer
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -38,14 +40,18 @@ class OrgChartTest {
 
     private fun open(userId: String?) = Robolectric.buildActivity(
         OrgChartActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), OrgChartActivity::class.java).putExtra("user_id", userId)
+        Intent(app, OrgChartActivity::class.java).putExtra("user_id", userId)
     ).setup().get()
 
     private fun pages() = server.requests.filter { it.path == "/profiles/u1/org_chart" }.map { it.query("page") + "/" + it.query("per_page") }
 
     @Test
-    fun rowsPageInTenAtATime() {
-        val activity = open("u1")
+    fun rowsPageInTenAtATimeFromTheProfile() {
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, UserProfileActivity.profileIntent(app, "u1")).setup().get()
+        val rows = profile.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 2000); rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val activity = Robolectric.buildActivity(OrgChartActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.adapter!!.itemCount == 14 }
         assertEquals(listOf("1/10", "2/10"), pages())
