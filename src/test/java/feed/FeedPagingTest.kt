@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -32,7 +31,7 @@ class FeedPagingTest {
     @Before
     fun signIn() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
         val program = Program().apply { id = "p1"; identifier = "acme" }
         AppSession.setCurrentProgram(program)
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl)

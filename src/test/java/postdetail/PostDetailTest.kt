@@ -25,7 +25,6 @@ import server.StandInServer
 import testing.clickText
 import testing.composeNodes
 import testing.composeTexts
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 import androidx.compose.ui.semantics.getOrNull
@@ -39,7 +38,7 @@ class PostDetailTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
     }
 
     @After

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -27,7 +26,7 @@ class FeedFetchTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
         AppSession.setProgramId("p1")
         val graph = WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl
         repository = FeedRepository(graph.feedServiceProvider.get(), object : api.UserActionService {},

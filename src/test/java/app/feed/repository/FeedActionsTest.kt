@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -32,7 +31,7 @@ class FeedActionsTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
         repository = (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).feedRepositoryImplProvider.get()
     }
 

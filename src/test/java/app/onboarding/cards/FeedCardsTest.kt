@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -41,7 +40,7 @@ class FeedCardsTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
         AppSession.setProgramId("p1")
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()

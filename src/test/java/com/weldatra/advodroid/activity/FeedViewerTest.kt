@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -40,7 +39,7 @@ class FeedViewerTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
     }
 
     @After

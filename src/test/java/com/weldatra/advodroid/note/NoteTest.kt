@@ -29,7 +29,6 @@ import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
 import testing.composeTexts
-import testing.signInSession
 import testing.startServer
 import testing.waitFor
 
@@ -42,7 +41,7 @@ class NoteTest {
     @Before
     fun setUp() {
         server = startServer()
-        server.signInSession()
+        AppSession.setSessionId("s1")
     }
 
     @After
