@@ -60,6 +60,38 @@ class ServerCallsTest {
     }
 
     @Test
+    fun resourcesPageFromTheRepositoryArrivesOnTheMainThreadAsCards() {
+        var page: AssistantDataPagedResponse? = null
+        var thread: Thread? = null
+        AssistantFeedLoader().loadResources(1).subscribe { it -> page = it; thread = Thread.currentThread() }
+        waitFor { page != null }
+        assertSame(Looper.getMainLooper().thread, thread)
+        assertEquals(2, page!!.cards.size)
+        assertEquals(2, page!!.meta.page.totalItemCount)
+        assertEquals("1", server.requests.single { it.path == "/resources" }.query("page"))
+    }
+
+    @Test
+    fun submitSummaryOfTheProgramMapsIntoItsCounts() {
+        signIn("s1")
+        AppSession.setProgramId("p1")
+        var summary: SubmitSummaryResponse? = null
+        feedRepository().getSubmitSummary().subscribe { it -> summary = it }
+        waitFor { summary != null }
+        assertEquals(listOf(1, 2, 1), listOf(summary!!.pending, summary!!.published, summary!!.drafts))
+        assertEquals("s1", server.requests.last().sessionId())
+    }
+
+    @Test
+    fun listenerCallbacksGetTheErrorStatus() {
+        AppSession.setSessionId("unknown")
+        var error: Throwable? = null
+        feedRepository().getSubmitSummary().subscribe({}, { error = it })
+        waitFor { error != null }
+        assertEquals(401, ((error as ServerError) as VolleyError).networkResponse.statusCode)
+    }
+
+    @Test
     fun unauthorizedAnswerSendsTheOpenScreenBackToTheStart() {
         AppSession.setSessionId("expired")
         val activity = Robolectric.buildActivity(CommentsWebViewActivity::class.java,

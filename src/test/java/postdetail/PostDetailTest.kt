@@ -56,6 +56,27 @@ class PostDetailTest {
         .feedRepositoryImplProvider.get().getFeedLive(id).blockingGet()
 
     @Test
+    fun anAuthorsPostShowsEditStatsChannelsAndTheLikesThatFit() {
+        val viewer = openSheet(fetched("f8"))
+        val root = viewer.window.decorView
+        waitFor { composeTexts(root).contains("2 more") }
+        val texts = composeTexts(root)
+        assertTrue(texts.containsAll(listOf("Edit", "DETAILS", "My safety checklist", "content_article", "Views", "31",
+            "CHANNELS", "Plant news", "Safety", "LIKES", "The checklist I use every morning.")))
+        assertTrue(texts.any { it.startsWith("CAN") && it.contains("SHARE") })
+        clickText(root, "Safety")
+        val channel = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, channel.action)
+        assertTrue(channel.dataString!!.endsWith("/channels/c2"))
+        val avatars = composeNodes(root).filter { node ->
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null
+        }
+        avatars.last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(UserProfileActivity::class.java.name, shadowOf(viewer).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aReadersPostHidesEditAndStatsAndAGuestSeesTheLockedNotice() {
         val reader = openSheet(fetched("f1"))
         waitFor { composeTexts(reader.window.decorView).contains("LIKES") }

@@ -95,6 +95,29 @@ class FileDownloadTest {
         }
 
     @Test
+    fun aLinkIsDownloadedToTheAppFilesAndHandedOver() {
+        val bytes = "picture ".repeat(600).toByteArray()
+        downloader(false).download(uploadedImage(bytes))
+        waitFor { called }
+        val file = File(ready!!.path!!)
+        assertEquals(activity.filesDir, file.parentFile)
+        assertTrue(file.name.endsWith(".jpg"))
+        assertArrayEquals(bytes, file.readBytes())
+        assertTrue(shadowOf(activity).nextStartedActivity == null)
+    }
+
+    @Test
+    fun aPublicDownloadOpensInAViewer() {
+        downloader(true).download(uploadedImage(ByteArray(100)))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("content://media/external/file/1", opened.dataString)
+        assertTrue(File(Environment.getExternalStorageDirectory(), "ExampleApp").listFiles()!!.isNotEmpty())
+        assertTrue(!called)
+    }
+
+    @Test
     fun aContentUriIsCopiedWithTheExtensionOfItsType() {
         val shared = byteArrayOf(1, 2, 3)
         Robolectric.buildContentProvider(Gallery::class.java).create("gallery")

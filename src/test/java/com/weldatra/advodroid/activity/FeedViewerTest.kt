@@ -133,4 +133,11 @@ class FeedViewerTest {
         waitFor { androidx.lifecycle.ViewModelProvider(article)[com.weldatra.advodroid.note.AcknowledgementViewModel::class.java].state.value.feed!!.attributes.acknowledgement.acknowledgedAt != null }
     }
 
+    @Test
+    fun aMissingFeedClosesWithTheMessage() {
+        val activity = Robolectric.buildActivity(FeedWebViewActivity::class.java,
+            FeedWebViewActivity.newIntent(app, "gone", null, null, null, "feed", null, null, null)).setup().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(app.getString(R.string.api_404_error), ShadowToast.getTextOfLatestToast())
+    }
 }

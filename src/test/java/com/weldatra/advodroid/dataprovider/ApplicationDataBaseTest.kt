@@ -70,6 +70,13 @@ class ApplicationDataBaseTest {
     }
 
     @Test
+    fun fullWipeClearsEveryTableAndTheStoredFiles() {
+        app.clearLocalData()
+        waitFor { channels().isEmpty() && read { db.programDao.all().isEmpty() } }
+        assertFalse(File(app.filesDir, "users").exists())
+    }
+
+    @Test
     fun purgeKeysDropsOnlyTheGivenKeys() {
         io { db.purgeKeys(listOf("k1")) }
         assertEquals(listOf("k2"), cacheKeys())

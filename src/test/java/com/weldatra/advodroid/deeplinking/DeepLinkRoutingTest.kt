@@ -146,4 +146,20 @@ class DeepLinkRoutingTest {
         assertEquals(1, tracks.count { it.name == "ADV:DeepLink:Email:open" })
     }
 
+    @Test
+    fun aWidgetItemTapRunsItsActionAndTellsTheServer() {
+        signedInWithProgram()
+        val item = """{"action":{"type":"navigation","navigation":{"url":"https://h.test/communities/12/posts/5"}},
+            "open_request":{"url":"assistant/items/7/open"},"tracking_context":{"campaign":"c1"}}"""
+        val tap = Intent("com.weldatra.igec.android.googleplay.AssistantInboxWidget.action.list.item.click")
+            .putExtra("com.weldatra.igec.android.googleplay.AssistantInboxWidget.list.item.position.extra", 2)
+            .putExtra("com.weldatra.igec.android.googleplay.AssistantInboxWidget.list.item.extra", item)
+        val next = open(tap).second
+        assertEquals("https://h.test/communities/12/posts/5", next!!.dataString)
+        assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+        waitFor { server.requests.any { it.path == "/assistant/items/7/open" } }
+        val tracked = Analytics.with(app).tracks.single { it.name == "ADV:Widget:tap" }
+        assertEquals("c1", tracked.values["campaign"])
+        assertEquals(2, tracked.values["position"])
+    }
 }

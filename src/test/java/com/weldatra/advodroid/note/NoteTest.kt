@@ -84,4 +84,18 @@ class NoteTest {
         assertTrue(note.isFinishing)
     }
 
+    @Test
+    fun liveUpdatesShowAndLongPressCopiesTheText() {
+        val note = open()
+        val repository = (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).feedRepositoryImplProvider.get()
+        stored("f6").addProperty("description", "Open again on Monday.")
+        repository.getFeedLive("f6").blockingGet()
+        waitFor { note.findViewById<TextView>(R.id.note_description).text.toString() == "Open again on Monday." }
+        note.findViewById<TextView>(R.id.note_description).performLongClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Open again on Monday.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }
