@@ -16,7 +16,7 @@ final class ProfileRoutes {
 
     static void register(StandInServer server) {
         JsonObject profiles = server.state.getAsJsonObject("profile").getAsJsonObject("profiles");
-        server.route("GET", "profiles/{id}", req -> withProfile(server, profiles, req, profile -> {
+        server.route("GET", "profile", req -> withProfile(server, profiles, req, profile -> {
             JsonObject answer = profile.deepCopy();
             answer.remove("activity");
             answer.remove("shortlist");
@@ -42,8 +42,14 @@ final class ProfileRoutes {
     private static StandInServer.Response withProfile(StandInServer server, JsonObject profiles, StandInServer.Request req,
             java.util.function.Function<JsonObject, JsonElement> answer) {
         if (!server.signedIn(req)) return StandInServer.Response.error(401, "Not signed in");
-        JsonObject profile = profiles.getAsJsonObject(req.params.get("id"));
-        if (profile == null) return StandInServer.Response.error(404, "No profile " + req.params.get("id"));
+        // By the path's id, else the query's, else the signed-in user's own (profiles are kept by user id).
+        String id = req.params.containsKey("id") ? req.params.get("id") : req.query("id");
+        if (id == null) {
+            JsonObject user = AuthRoutes.sessionUser(server.state.getAsJsonObject("auth"), req);
+            id = user == null ? null : user.get("id").getAsString();
+        }
+        JsonObject profile = id == null ? null : profiles.getAsJsonObject(id);
+        if (profile == null) return StandInServer.Response.error(404, "No profile " + id);
         if (profile.has("deactivated") && profile.get("deactivated").getAsBoolean()) {
             return StandInServer.Response.error(403, "Profile deactivated");
         }

@@ -13,8 +13,9 @@ import retrofit2.http.Query;
 import yj.OrgChartItem;
 
 public interface ProfileService {
-    @GET("profiles/{id}")
-    Single<Advocate> getProfile(@Path("id") String profileId);
+    /** A profile; without an id, the signed-in user's own. */
+    @GET("profile")
+    Single<Advocate> getProfile(@Query("id") String profileId);
 
     /** One page of the people around the user in the organization chart. */
     @GET("profiles/{id}/org_chart")

@@ -63,7 +63,7 @@ class PostDetailTest {
         val texts = composeTexts(root)
         assertTrue(texts.containsAll(listOf("Edit", "DETAILS", "My safety checklist", "content_article", "Views", "31",
             "CHANNELS", "Plant news", "Safety", "LIKES", "The checklist I use every morning.")))
-        assertTrue(texts.any { it.startsWith("CAN") && it.contains("SHARE") })
+        assertTrue(texts.contains("THIS CONTENT CANNOT BE SHARED"))
         clickText(root, "Safety")
         val channel = shadowOf(viewer).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, channel.action)

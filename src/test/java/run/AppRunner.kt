@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
@@ -33,24 +34,38 @@ class AppRunner {
     fun run() {
         val server = StandInServer()
         AppSession.setBaseUrl(server.url())
-        System.getProperty("session")?.let { AppSession.setSessionId(it) }
+        System.getProperty("session")?.let { session ->
+            // Signed in as the sign-in leaves it: the session and the program it was opened in.
+            AppSession.setSessionId(session)
+            server.state.getAsJsonObject("auth").getAsJsonObject("sessions").getAsJsonObject(session)
+                ?.let { AppSession.setProgramId(it.get("program_id").asString) }
+        }
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
             ?: Intent(app, LauncherActivity::class.java)
         File("target/screens").mkdirs()
         var step = 0
+        val screens = ArrayList<ActivityController<out Activity>>()
         while (intent != null && step < 8) {
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
                 android.content.ComponentName(it.packageName, it.name)
             } ?: break
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(component.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
-            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
+            val activity = controller.get()
+            // A second for the screen to settle, then up to five more for it (or a screen under it) to open the next.
+            var wait = 0
+            while (wait++ < 20 || wait < 120 && shadowOf(activity).peekNextStartedActivity() == null) {
+                ShadowLooper.idleMainLooper(); Thread.sleep(50)
+            }
             val texts = ArrayList<String>().also { collect(activity.window.decorView, it) }
             println("SCREEN ${++step}: ${type.name} $texts")
             shot(activity, File("target/screens/$step-${type.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
+            // Screens that finished go, as the system would end them (they stop listening for events).
+            screens.add(controller)
+            screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         }
         server.stop()
     }

@@ -3,6 +3,8 @@ package app.activity
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.AppSession
+import com.google.gson.Gson
+import com.segment.analytics.Analytics
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profile.Advocate
+import testing.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityBasesTest {
@@ -33,10 +37,15 @@ class ActivityBasesTest {
     }
 
     @Test
-    fun signedInScreenIsInjected() {
-        AppSession.setSessionId("s1")
+    fun signedInScreenIsInjectedAndIdentifiesTheMemberOnResume() {
+        signIn()
+        AppSession.setProgramMembershipId("m1")
+        app.cacheManager.updateProfileDate(Gson().fromJson("{\"id\":\"a1\"}", Advocate::class.java))
         val activity = channel()
         assertNotNull(activity.cacheManager)
+        val identify = Analytics.with(app).identifies.last()
+        assertEquals("m1", identify.name)
+        assertEquals("a1", identify.values["advocate_id"])
     }
 
     @Test

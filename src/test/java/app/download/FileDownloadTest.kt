@@ -108,6 +108,8 @@ class FileDownloadTest {
 
     @Test
     fun aPublicDownloadOpensInAViewer() {
+        // The media store answers the type of the scanned file when the viewer is started.
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
         downloader(true).download(uploadedImage(ByteArray(100)))
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity

@@ -19,7 +19,6 @@ import com.weldatra.advodroid.events.UpdateFeedItemEvent
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.igec.android.googleplay.R
 import org.greenrobot.eventbus.EventBus
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +47,6 @@ class UserProfileTest {
     fun setUp() {
         server = startServer()
         signIn()
-        server.state.getAsJsonObject("auth").getAsJsonObject("sessions").add("s1", JsonObject())
     }
 
     @After
@@ -83,7 +81,7 @@ class UserProfileTest {
         val activity = open("u3")
         waitFor { rows(activity).size == 2 }
         assertEquals(listOf("Organization chart", app.getString(R.string.profile_hidden)), rows(activity))
-        assertEquals(listOf("/profiles/u3"), server.requests.map { it.path })
+        assertEquals(listOf("/profile?id=u3"), server.requests.map { it.path + "?id=" + it.query("id") })
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled)
     }
 
@@ -118,11 +116,8 @@ class UserProfileTest {
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { "Liked: Night shift" in rows(activity) && "Shift plan for May" in rows(activity) }
-        assertEquals(
-            listOf("Organization chart", "Welding basics", "Liked: Safety week and more", "Liked: Night shift", "Shift plan for May"),
-            rows(activity)
-        )
+        val merged = listOf("Organization chart", "Welding basics", "Liked: Safety week and more", "Liked: Night shift", "Shift plan for May")
+        waitFor { rows(activity) == merged }
     }
 
     @Test

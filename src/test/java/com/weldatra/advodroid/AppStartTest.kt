@@ -24,6 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.di.AppFiles
+import com.weldatra.advodroid.activity.MainActivity
+import com.weldatra.advodroid.model.Program
+import testing.startServer
+import testing.waitFor
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -78,6 +84,17 @@ class AppStartTest {
         val assets = launch()
         assertEquals(AssetsLoadingActivity::class.java.name, assets.component!!.className)
         assertEquals("p1", assets.getStringExtra("extra_program_id"))
+        // With the program's script and style saved, the launcher refreshes the program data and opens the main screen.
+        val server = startServer()
+        AppSession.setCurrentProgram(Program().apply { id = "p1"; identifier = "acme" })
+        AppFiles.getAssetsDirectory(app, "acme").apply { mkdirs() }.let { dir ->
+            File(dir, AppFiles.getJsFileName()).writeText("")
+            File(dir, AppFiles.getCssFileName()).writeText("")
+        }
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        server.stop()
         AppSession.setBootStrapJson(null)
         assertEquals(LoginBootStrapActivity::class.java.name, launch().component!!.className)
     }

@@ -37,6 +37,7 @@ class CommentsTest {
         assertEquals("/webview/contents/f1/comments", url.getQueryParameter("redirect_to"))
         assertEquals("u1", url.getQueryParameter("location_data[profile_id]"))
         assertEquals("feed", url.getQueryParameter("location_data[location]"))
+        assertEquals("Comments", activity.supportActionBar!!.title)
     }
 
     @Test

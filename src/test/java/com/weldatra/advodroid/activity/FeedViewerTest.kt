@@ -136,7 +136,7 @@ class FeedViewerTest {
     @Test
     fun aMissingFeedClosesWithTheMessage() {
         val activity = Robolectric.buildActivity(FeedWebViewActivity::class.java,
-            FeedWebViewActivity.newIntent(app, "gone", null, null, null, "feed", null, null, null)).setup().get()
+            FeedWebViewActivity.newIntent(app, "gone", null, null, null, "feed", null, null, null)).create().get()
         assertTrue(activity.isFinishing)
         assertEquals(app.getString(R.string.api_404_error), ShadowToast.getTextOfLatestToast())
     }

@@ -9,7 +9,6 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,17 +62,17 @@ class ApplicationDataBaseTest {
     @Test
     fun userWipeClearsThatUsersRowsAndFilesOnly() {
         app.storeToken("u1")
-        waitFor { channels() == listOf("c2") }
+        // The files go after the rows, on the same background run.
+        waitFor { channels() == listOf("c2") && !File(app.filesDir, "users/u1").exists() }
         assertEquals(emptyList<String>(), cacheKeys())
-        assertFalse(File(app.filesDir, "users/u1").exists())
         assertEquals(1, read { db.programDao.all().size })
     }
 
     @Test
     fun fullWipeClearsEveryTableAndTheStoredFiles() {
         app.clearLocalData()
-        waitFor { channels().isEmpty() && read { db.programDao.all().isEmpty() } }
-        assertFalse(File(app.filesDir, "users").exists())
+        // The files go after the tables, on the same background run.
+        waitFor { channels().isEmpty() && read { db.programDao.all().isEmpty() } && !File(app.filesDir, "users").exists() }
     }
 
     @Test

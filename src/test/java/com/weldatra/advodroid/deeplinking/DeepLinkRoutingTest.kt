@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.deeplinking
 
+import app.util.EventQueue
 import android.content.Intent
 import android.net.Uri
 import app.di.AppSession
@@ -149,6 +150,8 @@ class DeepLinkRoutingTest {
     @Test
     fun aWidgetItemTapRunsItsActionAndTellsTheServer() {
         signedInWithProgram()
+        // The tap guard is a static of this JVM, timed by a clock that starts again with each test.
+        EventQueue::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val item = """{"action":{"type":"navigation","navigation":{"url":"https://h.test/communities/12/posts/5"}},
             "open_request":{"url":"assistant/items/7/open"},"tracking_context":{"campaign":"c1"}}"""
         val tap = Intent("com.weldatra.igec.android.googleplay.AssistantInboxWidget.action.list.item.click")

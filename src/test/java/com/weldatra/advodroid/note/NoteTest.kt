@@ -29,6 +29,7 @@ import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
 import testing.composeTexts
+import testing.freshEventBus
 import testing.startServer
 import testing.waitFor
 
@@ -42,6 +43,7 @@ class NoteTest {
     fun setUp() {
         server = startServer()
         AppSession.setSessionId("s1")
+        freshEventBus()
     }
 
     @After
@@ -95,6 +97,7 @@ class NoteTest {
         ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Open again on Monday.", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

@@ -7,7 +7,6 @@ import com.weldatra.advodroid.customviews.MultiStateView
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.igec.android.googleplay.R
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,6 @@ class OrgChartTest {
     fun setUp() {
         server = startServer()
         signIn()
-        server.state.getAsJsonObject("auth").getAsJsonObject("sessions").add("s1", JsonObject())
     }
 
     @After
