@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import settings.NotificationPreferences
+import testing.freshEventBus
 import testing.startServer
 import testing.waitFor
 
@@ -54,10 +55,6 @@ class MainScreenTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** The bus is static: screens left by earlier tests of this JVM would still get this test's events. */
-    private fun freshEventBus() =
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 
     /** The program as the loading screen leaves it: stored and selected, its flags stored, the session signed in. */
     private fun signedInWithProgram(vararg flags: String) {

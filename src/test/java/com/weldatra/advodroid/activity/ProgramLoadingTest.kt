@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.activity
 
+import app.di.AppFiles
 import app.di.AppSession
 import com.google.gson.Gson
 import com.weldatra.advodroid.events.AssetsUpdatedEvent
@@ -25,6 +26,7 @@ import storage.AssetCache
 import testing.freshEventBus
 import testing.startServer
 import testing.waitFor
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProgramLoadingTest {
@@ -62,12 +64,17 @@ class ProgramLoadingTest {
     }
 
     @Test
-    fun signedInLoadFinishesWithoutSignIn() {
+    fun aSignedInLaunchLoadsTheProgramThenTheLauncherSavesItsScriptAndStyleAndOpensTheMainScreen() {
         AppSession.setSessionId("s0-u1")
-        val activity = Robolectric.buildActivity(AssetsLoadingActivity::class.java, AssetsLoadingActivity.createProgramIntent(app, acme())).setup().get()
-        waitFor { activity.isFinishing }
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        AppSession.setBootStrapJson("{}")
+        AppSession.setProgramId("p1")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AssetsLoadingActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        waitFor { activity.isFinishing && shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertEquals(listOf("acme"), updates)
+        val assets = AppFiles.getAssetsDirectory(app, "acme")
+        assertTrue(File(assets, AppFiles.getJsFileName()).exists() && File(assets, AppFiles.getCssFileName()).exists())
     }
 
     @Test

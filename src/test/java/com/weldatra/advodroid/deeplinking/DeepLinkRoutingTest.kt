@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import session.SessionUtils
+import testing.freshEventBus
 import testing.startServer
 import testing.waitFor
 
@@ -40,7 +41,7 @@ class DeepLinkRoutingTest {
     @Before
     fun setUp() {
         server = startServer()
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        freshEventBus()
         AppSession.setBootStrapJson("{}")
     }
 
