@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.AppSession
 import com.weldatra.advodroid.activity.LauncherActivity
+import com.weldatra.advodroid.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +21,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testing.online
 import java.io.File
 
 /**
  * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
  * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens.
- * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session.
+ * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session; -Dtab=<name>
+ * opens the main screen on that tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,7 @@ class AppRunner {
     fun run() {
         val server = StandInServer()
         AppSession.setBaseUrl(server.url())
+        online()
         System.getProperty("session")?.let { session ->
             // Signed in as the sign-in leaves it: the session and the program it was opened in.
             AppSession.setSessionId(session)
@@ -50,6 +54,9 @@ class AppRunner {
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
                 android.content.ComponentName(it.packageName, it.name)
             } ?: break
+            // -Dtab=<name> opens the main screen on that tab, through the app's own "selected_tab" extra.
+            System.getProperty("tab")?.takeIf { component.className == MainActivity::class.java.name }
+                ?.let { intent.putExtra("selected_tab", it) }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(component.className) as Class<Activity>
             val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()

@@ -1,8 +1,5 @@
 package syreren
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,9 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
+import testing.online
 import testing.signIn
 import testing.startServer
 import testing.waitFor
@@ -47,13 +43,6 @@ class AssistantListTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun online(connected: Boolean) {
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, if (connected) capabilities else null)
-    }
 
     private fun open(type: SearchSource, title: String?, ids: String? = null): FragmentActivity =
         Robolectric.buildActivity(AssistantContentActivity::class.java,

@@ -1,9 +1,6 @@
 package app.onboarding.cards
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -26,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
+import testing.online
 import testing.startServer
 import testing.waitFor
 
@@ -42,10 +39,7 @@ class FeedCardsTest {
         server = startServer()
         AppSession.setSessionId("s1")
         AppSession.setProgramId("p1")
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        online()
     }
 
     @After
