@@ -19,10 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testing.online
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
@@ -35,6 +38,9 @@ import java.io.File
 class AppRunner {
     @Test
     fun run() {
+        // Frames come with the clock (a frame a step below), so an endless animation cannot keep the looper busy forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val server = StandInServer()
         AppSession.setBaseUrl(server.url())
         online()
@@ -61,11 +67,7 @@ class AppRunner {
             val type = Class.forName(component.className) as Class<Activity>
             val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
             val activity = controller.get()
-            // A second for the screen to settle, then up to five more for it (or a screen under it) to open the next.
-            var wait = 0
-            while (wait++ < 20 || wait < 120 && shadowOf(activity).peekNextStartedActivity() == null) {
-                ShadowLooper.idleMainLooper(); Thread.sleep(50)
-            }
+            settle(activity)
             val texts = ArrayList<String>().also { collect(activity.window.decorView, it) }
             println("SCREEN ${++step}: ${type.name} $texts")
             shot(activity, File("target/screens/$step-${type.simpleName}.png"))
@@ -75,6 +77,15 @@ class AppRunner {
             screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         }
         server.stop()
+    }
+
+    /** Two seconds of frames for the screen to settle, then up to five more for it (or a screen under it) to open the next. */
+    private fun settle(activity: Activity) {
+        var wait = 0
+        while (wait++ < 40 || wait < 140 && shadowOf(activity).peekNextStartedActivity() == null) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
     }
 
     private fun collect(view: View, out: MutableList<String>) {
