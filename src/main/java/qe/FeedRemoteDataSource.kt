@@ -46,7 +46,10 @@ class FeedRemoteDataSource @Inject constructor(
 
     fun keep(name: String, first: Boolean, feeds: List<Feed>) {
         val invalid = synchronized(lists) {
-            lists.getOrPut(name) { ArrayList() }.apply { if (first) clear() }.addAll(feeds)
+            // A page that comes again (a repeated or late fetch) adds only the feeds the list does not hold yet.
+            val list = lists.getOrPut(name) { ArrayList() }.apply { if (first) clear() }
+            val held = list.mapTo(HashSet()) { it.id }
+            list.addAll(feeds.filter { held.add(it.id) })
             sources.remove(name).orEmpty()
         }
         invalid.forEach { it.invalidate() }
