@@ -28,6 +28,7 @@ import com.weldatra.advodroid.note.NoteActivity
 import com.weldatra.advodroid.submitcontent.ContentType
 import com.weldatra.igec.android.googleplay.R
 import dd.FeedUiModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -76,8 +77,10 @@ abstract class BaseFeedsFragment : BaseHiltFragment() {
         )
     }
 
+    // The diff runs on the main thread too: a new page generation cancelled a diff running elsewhere after the list
+    // had changed and before the RecyclerView heard of it ("Inconsistency detected").
     private class FeedsAdapter(private val onClick: (FeedUiModel) -> Unit) :
-        PagingDataAdapter<FeedUiModel, RecyclerView.ViewHolder>(Diff) {
+        PagingDataAdapter<FeedUiModel, RecyclerView.ViewHolder>(Diff, Dispatchers.Main, Dispatchers.Main) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val row = LinearLayout(parent.context).apply {
                 orientation = LinearLayout.VERTICAL

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,8 @@ import testing.clickText
 import testing.composeNodes
 import testing.composeTexts
 import testing.startServer
+import testing.tapTextPart
+import session.SessionUtils
 import testing.waitFor
 import androidx.compose.ui.semantics.getOrNull
 
@@ -77,7 +80,7 @@ class PostDetailTest {
     }
 
     @Test
-    fun aReadersPostHidesEditAndStatsAndAGuestSeesTheLockedNotice() {
+    fun aReadersPostHidesEditAndStatsAndAGuestOrARegisteringUserSeesTheirLockedNotice() {
         val reader = openSheet(fetched("f1"))
         waitFor { composeTexts(reader.window.decorView).contains("LIKES") }
         val texts = composeTexts(reader.window.decorView)
@@ -89,5 +92,29 @@ class PostDetailTest {
         CacheManager.getInstance().getCache()["g1"] = guestFeed
         val guest = openSheet(guestFeed)
         waitFor { composeTexts(guest.window.decorView).contains(app.getString(com.weldatra.igec.android.googleplay.R.string.guest_mode_likes_list)) }
+        AppSession.setSessionId("s1")
+        AppSession.putBoolean(SessionUtils.REGISTRATION_PENDING, true)
+        val registering = openSheet(guestFeed)
+        waitFor { composeTexts(registering.window.decorView).contains(app.getString(com.weldatra.igec.android.googleplay.R.string.registering_mode_likes_list)) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured for real, so the description overflows its three lines
+    fun aLongDescriptionReadsMoreAndLessAndOpensItsLinks() {
+        val description = "Walk the plant floor with your team lead before the shift starts. ".repeat(6) +
+            "The route is on https://plant.example/walk for all."
+        val feed = Gson().fromJson("""{"id": "d1", "title": "Safety walk", "link_url": "https://plant.example/d1",
+            "description": "$description", "attributes": {"id": "d1"}}""", Feed::class.java)
+        CacheManager.getInstance().getCache()["d1"] = feed
+        val viewer = openSheet(feed)
+        val root = viewer.window.decorView
+        waitFor { composeTexts(root).any { it.endsWith("...Read more") } }
+        assertFalse(composeTexts(root).any { it.contains("plant.example/walk") })
+        tapTextPart(root, "Read more")
+        waitFor { composeTexts(root).any { it.endsWith("for all. Read less") } }
+        tapTextPart(root, "plant.example/walk")
+        assertEquals("https://plant.example/walk", shadowOf(viewer).nextStartedActivity.dataString)
+        tapTextPart(root, "Read less")
+        waitFor { composeTexts(root).any { it.endsWith("...Read more") } }
     }
 }

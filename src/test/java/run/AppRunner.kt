@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppSession
 import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.activity.MainActivity
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testing.composeTexts
 import testing.online
 import java.io.File
 import java.time.Duration
@@ -31,7 +34,8 @@ import java.util.concurrent.TimeUnit
  * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
  * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens.
  * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session; -Dtab=<name>
- * opens the main screen on that tab.
+ * opens the main screen on that tab; -Dopen=<text> taps the row showing that text on the first screen that shows it
+ * (scrolling its lists down to it) and follows the screen the tap opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +59,7 @@ class AppRunner {
             ?: Intent(app, LauncherActivity::class.java)
         File("target/screens").mkdirs()
         var step = 0
+        var opened = false
         val screens = ArrayList<ActivityController<out Activity>>()
         while (intent != null && step < 8) {
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
@@ -68,9 +73,14 @@ class AppRunner {
             val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
             val activity = controller.get()
             settle(activity)
-            val texts = ArrayList<String>().also { collect(activity.window.decorView, it) }
+            val texts = ArrayList<String>().also { collect(activity.window.decorView, it) } + composeTexts(activity.window.decorView)
             println("SCREEN ${++step}: ${type.name} $texts")
             shot(activity, File("target/screens/$step-${type.simpleName}.png"))
+            val open = System.getProperty("open")?.takeIf { !opened }
+            if (open != null && tap(activity, open)) {
+                opened = true
+                println("TAP: $open")
+            }
             intent = shadowOf(activity).nextStartedActivity
             // Screens that finished go, as the system would end them (they stop listening for events).
             screens.add(controller)
@@ -88,9 +98,40 @@ class AppRunner {
         }
     }
 
+    /** Taps the row that shows [text], scrolling the screen's lists down to it; only the screen the tap opens is followed. */
+    private fun tap(activity: Activity, text: String): Boolean {
+        repeat(10) {
+            val view = find(activity.window.decorView, text)
+            if (view != null) {
+                while (shadowOf(activity).nextStartedActivity != null) Unit
+                generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+                settle(activity)
+                return true
+            }
+            lists(activity.window.decorView).forEach { it.scrollBy(0, it.height) }
+            repeat(20) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        }
+        return false
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is WebView) shadowOf(view).run { out.add("web: " + (lastLoadedUrl ?: lastLoadDataWithBaseURL?.data?.take(120))) }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 

@@ -2,8 +2,10 @@ package app.article.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import com.weldatra.advodroid.api.model.ReactionsResponse
 import resource.StatVH
+import session.SessionUtils
 
 /** Primary stats first, then the secondary ones; a null list is still loading. */
 @Composable
@@ -16,7 +18,7 @@ internal fun StatsSection(primaryStats: List<StatVH>?, secondaryStats: List<Stat
     }
 }
 
-/** Likes of the post; a user who may not interact sees the locked notice instead. */
+/** Likes of the post; a user who may not interact sees the guest's or, while registering, the registering notice. */
 @Composable
 internal fun ReactionsList(
     reactions: ReactionsResponse?,
@@ -26,11 +28,12 @@ internal fun ReactionsList(
     onLikeClicked: (ReactionsResponse.Reaction) -> Unit,
     onMoreLikesClicked: () -> Unit
 ) {
+    val registering = SessionUtils.isRegisteringMode(LocalContext.current)
     LikesSection(
         response = reactions,
         isLoading = isStateActionPerformed || (hasReacted && reactions == null),
-        isGuest = !isInteractive,
-        isRegistering = false,
+        isGuest = !isInteractive && !registering,
+        isRegistering = registering,
         onLikeClicked = onLikeClicked,
         onMoreLikesClicked = onMoreLikesClicked
     )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import resource.StatVH
+import session.SessionUtils
 import timber.log.Timber
 
 data class PostDetailUiState(
@@ -62,7 +63,7 @@ class PostDetailViewModel @Inject constructor(
             currentChannelId = currentChannelId.orEmpty(),
             showReactions = true,
             isStateActionPerformed = true,
-            isInteractive = AppSession.isLoggedIn()
+            isInteractive = SessionUtils.isRegisteredMode(context)
         )
         disposables.add(
             contentService.fetchReactions(feed.id)
