@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testing.clickText
 import testing.composeTexts
 import testing.online
 import java.io.File
@@ -34,8 +35,9 @@ import java.util.concurrent.TimeUnit
  * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
  * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens.
  * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session; -Dtab=<name>
- * opens the main screen on that tab; -Dopen=<text> taps the row showing that text on the first screen that shows it
- * (scrolling its lists down to it) and follows the screen the tap opens.
+ * opens the main screen on that tab; -Dopen=<text>[,<text>...] taps the row or button showing each text in turn on the
+ * first screen that shows it (scrolling its lists down to it) and follows the screen the tap opens (or shows the tapped
+ * screen again when the tap opened none).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +48,7 @@ class AppRunner {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val server = StandInServer()
-        AppSession.setBaseUrl(server.url())
+        AppSession.setBaseUrl(server.url().trimEnd('/'))
         online()
         System.getProperty("session")?.let { session ->
             // Signed in as the sign-in leaves it: the session and the program it was opened in.
@@ -59,7 +61,7 @@ class AppRunner {
             ?: Intent(app, LauncherActivity::class.java)
         File("target/screens").mkdirs()
         var step = 0
-        var opened = false
+        val taps = ArrayDeque(System.getProperty("open")?.split(",").orEmpty())
         val screens = ArrayList<ActivityController<out Activity>>()
         while (intent != null && step < 8) {
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
@@ -73,20 +75,25 @@ class AppRunner {
             val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
             val activity = controller.get()
             settle(activity)
-            val texts = ArrayList<String>().also { collect(activity.window.decorView, it) } + composeTexts(activity.window.decorView)
-            println("SCREEN ${++step}: ${type.name} $texts")
-            shot(activity, File("target/screens/$step-${type.simpleName}.png"))
-            val open = System.getProperty("open")?.takeIf { !opened }
-            if (open != null && tap(activity, open)) {
-                opened = true
-                println("TAP: $open")
+            show(activity, ++step)
+            intent = null
+            // A tap that opens no screen changes this one (a sheet): it is shown again and the next tap tried on it.
+            while (intent == null && taps.isNotEmpty() && tap(activity, taps.first())) {
+                println("TAP: ${taps.removeFirst()}")
+                intent = shadowOf(activity).nextStartedActivity ?: null.also { show(activity, ++step) }
             }
-            intent = shadowOf(activity).nextStartedActivity
+            intent = intent ?: shadowOf(activity).nextStartedActivity
             // Screens that finished go, as the system would end them (they stop listening for events).
             screens.add(controller)
             screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         }
         server.stop()
+    }
+
+    private fun show(activity: Activity, step: Int) {
+        val texts = ArrayList<String>().also { collect(activity.window.decorView, it) } + composeTexts(activity.window.decorView)
+        println("SCREEN $step: ${activity.javaClass.name} $texts")
+        shot(activity, File("target/screens/$step-${activity.javaClass.simpleName}.png"))
     }
 
     /** Two seconds of frames for the screen to settle, then up to five more for it (or a screen under it) to open the next. */
@@ -98,13 +105,17 @@ class AppRunner {
         }
     }
 
-    /** Taps the row that shows [text], scrolling the screen's lists down to it; only the screen the tap opens is followed. */
+    /**
+     * Taps the row or the Compose button that shows [text], scrolling the screen's lists down to it; only the screen the
+     * tap opens is followed.
+     */
     private fun tap(activity: Activity, text: String): Boolean {
+        val root = activity.window.decorView
         repeat(10) {
-            val view = find(activity.window.decorView, text)
-            if (view != null) {
+            val view = find(root, text)
+            if (view != null || text in composeTexts(root)) {
                 while (shadowOf(activity).nextStartedActivity != null) Unit
-                generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+                view?.let { generateSequence(it) { it.parent as? View }.first { it.isClickable }.performClick() } ?: clickText(root, text)
                 settle(activity)
                 return true
             }

@@ -22,7 +22,7 @@ class CommentsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     init {
-        AppSession.setBaseUrl("http://127.0.0.1:9/")
+        AppSession.setBaseUrl("http://127.0.0.1:9")
         AppSession.setSessionId("s1")
     }
 
@@ -33,7 +33,7 @@ class CommentsTest {
         val activity = Robolectric.buildActivity(CommentsWebViewActivity::class.java, intent()).setup().get()
         val url = Uri.parse(shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertEquals("127.0.0.1", url.host)
-        assertTrue(url.path!!.endsWith("/auth/webview"))
+        assertEquals("/auth/webview", url.path)
         assertEquals("/webview/contents/f1/comments", url.getQueryParameter("redirect_to"))
         assertEquals("u1", url.getQueryParameter("location_data[profile_id]"))
         assertEquals("feed", url.getQueryParameter("location_data[location]"))
