@@ -101,7 +101,7 @@ class ExploreTest {
         activity.findViewById<TextView>(R.id.search_text).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DeeplinkHandler::class.java.name, started.component?.className)
-        assertEquals(AppSession.getBaseUrl() + "communities/" + AppSession.getProgramId() + "/search?category=search", started.dataString)
+        assertEquals(AppSession.getBaseUrl() + "/communities/" + AppSession.getProgramId() + "/search?category=search", started.dataString)
         assertTrue("ADV:Search:tap" in tracked())
     }
 
