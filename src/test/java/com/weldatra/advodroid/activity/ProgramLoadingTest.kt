@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.weldatra.advodroid.events.AssetsUpdatedEvent
 import com.weldatra.advodroid.login.authentication.LoginActivity
 import com.weldatra.advodroid.model.Program
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ class ProgramLoadingTest {
     @Before
     fun setUp() {
         server = startServer()
-        freshEventBus()
-        EventBus.getDefault().register(this)
+        freshEventBus(this)
     }
 
     @After

@@ -49,8 +49,7 @@ class SignInTest {
     @Before
     fun setUp() {
         server = startServer()
-        freshEventBus()
-        EventBus.getDefault().register(this)
+        freshEventBus(this)
     }
 
     @After

@@ -7,7 +7,6 @@ import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapRedux
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.events.ProgramDataUpdatedEvent
 import com.weldatra.advodroid.model.Program
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +34,7 @@ class ProgramDataSyncTest {
     @Before
     fun setUp() {
         server = startServer()
-        freshEventBus()
-        EventBus.getDefault().register(this)
+        freshEventBus(this)
     }
 
     @After
