@@ -19,6 +19,6 @@ public class NavigationChecker {
     }
 
     public boolean isAllowed() {
-        return activity != null && accessPolicy.allows() && routePolicy.allows(activity.getIntent().getData());
+        return activity != null && accessPolicy.allows() && routePolicy.allows(activity, activity.getIntent().getData());
     }
 }

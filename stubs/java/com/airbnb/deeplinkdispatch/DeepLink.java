@@ -1,4 +1,4 @@
-// Stands in for DeepLinkDispatch's @DeepLink (com.airbnb:deeplinkdispatch) with a default value, so a bare @DeepLink compiles; routing is the app's own.
+// Stands in for DeepLinkDispatch's @DeepLink (com.airbnb:deeplinkdispatch) with a default value, so a bare @DeepLink compiles; routing is the app's own (BaseDeeplinkActivity reads the templates at run time).
 package com.airbnb.deeplinkdispatch;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Target({ElementType.TYPE, ElementType.METHOD})
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface DeepLink {
     String IS_DEEP_LINK = "is_deep_link_flag";
     String URI = "deep_link_uri";

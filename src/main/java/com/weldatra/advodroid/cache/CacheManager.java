@@ -104,11 +104,15 @@ public class CacheManager {
         return programDataCacheManager.getProgram(key);
     }
 
-    /** The program a link names by its "program" id parameter, else the current program. */
+    /** The program a link names by its "program" id parameter (the current or a stored one), else the current program. */
     public Program findProgram(Uri uri) {
         String programId = uri == null ? null : uri.getQueryParameter("program");
         if (programId == null || programId.isEmpty()) {
             return getProgram();
+        }
+        Program current = getProgram();
+        if (current != null && programId.equals(current.getId())) {
+            return current;
         }
         List<Program> programs = programDataCacheManager.getPrograms();
         if (programs != null) {

@@ -4,12 +4,14 @@ import app.util.EventQueue
 import android.content.Intent
 import android.net.Uri
 import app.di.AppSession
+import com.airbnb.deeplinkdispatch.DeepLink
 import com.segment.analytics.Analytics
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.AssetsLoadingActivity
 import com.weldatra.advodroid.activity.MainActivity
 import com.weldatra.advodroid.activity.WebViewActivity
 import com.weldatra.advodroid.cache.CacheManager
+import com.weldatra.advodroid.explore.ExploreActivity
 import com.weldatra.advodroid.events.SwitchProgramEvent
 import com.weldatra.advodroid.login.LoginBootStrapActivity
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity
@@ -80,6 +82,22 @@ class DeepLinkRoutingTest {
     }
 
     @Test
+    fun theExploreLinkOpensExplore() {
+        signedInWithProgram()
+        val explore = open("https://h.test/explore").second!!
+        assertEquals(ExploreActivity::class.java.name, explore.target())
+        assertTrue(explore.getBooleanExtra(DeepLink.IS_DEEP_LINK, false))
+    }
+
+    @Test
+    fun aProgramLinkWithAQueryOpensTheDeepLinkingScreen() {
+        signedInWithProgram()
+        val next = open("https://h.test/communities/12?ref=mail").second!!
+        assertEquals(DeepLinkingActivity::class.java.name, next.target())
+        assertTrue(next.getStringExtra(DeepLink.URI)!!.startsWith("https://h.test/communities/12?ref=mail"))
+    }
+
+    @Test
     fun aLinkOfAnotherProgramAsksForTheSwitchOnTheMainScreen() {
         signedInWithProgram()
         val main = open("https://h.test/communities/99/posts/5?program=99&program_slug=ops").second
@@ -120,6 +138,16 @@ class DeepLinkRoutingTest {
         val next = open(link).second
         assertEquals(AssetsLoadingActivity::class.java.name, next.target())
         assertEquals(link, CacheManager.getInstance().pendingDeepLink())
+    }
+
+    @Test
+    fun signedOutALinkNamingItsProgramGoesOnToSignInOnceTheProgramIsLoaded() {
+        val loading = open("https://h.test/email_confirmation?token=confirm-123&program=p1").second!!
+        assertEquals(AssetsLoadingActivity::class.java.name, loading.target())
+        val activity = Robolectric.buildActivity(AssetsLoadingActivity::class.java, loading).setup().get()
+        waitFor { activity.isFinishing }
+        Thread.sleep(500) // the replay is not a repeat within 500 ms
+        assertEquals(AuthorizationActivity::class.java.name, open(shadowOf(activity).nextStartedActivity).second.target())
     }
 
     @Test
