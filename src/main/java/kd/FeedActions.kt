@@ -36,8 +36,9 @@ class FeedActions(
     fun share(feed: Feed, context: Context) = sharing.share(context, feed, subscriptions)
 
     fun bookmarkFeed(feed: Feed) {
-        actions.bookmark(feed, !feed.isBookmarked, subscriptions)
-        Toast.makeText(context, R.string.feed_bookmarked, Toast.LENGTH_SHORT).show()
+        val bookmarked = !feed.isBookmarked
+        actions.bookmark(feed, bookmarked, subscriptions)
+        if (bookmarked) Toast.makeText(context, R.string.feed_bookmarked, Toast.LENGTH_SHORT).show()
     }
 
     /** Shows the post's details (channels, stats, reactions) over the screen. */

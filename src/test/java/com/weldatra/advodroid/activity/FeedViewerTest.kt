@@ -110,6 +110,14 @@ class FeedViewerTest {
     }
 
     @Test
+    fun aTapOnABookmarkedFeedRemovesTheBookmarkWithoutTheNotice() {
+        stored("f1").addProperty("bookmarked", true)
+        clickText(open("f1").window.decorView, "Bookmark")
+        waitFor { !stored("f1")["bookmarked"].asBoolean }
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun footerActsOnTheFeed() {
         val article = open("f1")
         val root = article.window.decorView

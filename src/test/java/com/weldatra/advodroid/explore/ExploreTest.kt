@@ -85,12 +85,12 @@ class ExploreTest {
         val activity = open()
         waitFor { rows(activity).size == 2 }
         cards(activity).single { texts(it)[0] == "Safety" }.findViewById<Button>(R.id.follow).performClick()
-        assertEquals(listOf("Safety", "5", "Unfollow"), rows(activity).single { it[0] == "Safety" })
+        waitFor { rows(activity).single { it[0] == "Safety" } == listOf("Safety", "5", "Unfollow") }
         waitFor { channel("c2").get("following").asBoolean && "ADV:Channel:follow" in tracked() }
         assertEquals(5, channel("c2").get("follower_count").asInt)
 
         cards(activity).single { texts(it)[0] == "Plant news" }.findViewById<Button>(R.id.follow).performClick()
-        assertEquals(listOf("Plant news", "11", "Follow"), rows(activity).single { it[0] == "Plant news" })
+        waitFor { rows(activity).single { it[0] == "Plant news" } == listOf("Plant news", "11", "Follow") }
         waitFor { !channel("c1").get("following").asBoolean && "ADV:Channel:unfollow" in tracked() }
         assertEquals(11, channel("c1").get("follower_count").asInt)
     }

@@ -67,7 +67,7 @@ class ProgramDataSyncTest {
         assertEquals("u1", CacheManager.getInstance().advocate.id)
         val flags = graph().programRepositoryImplProvider.get().getFeatureFlags()
         flags.observeForever {}
-        waitFor { flags.value?.map { it?.name } == listOf("topics") }
+        waitFor { flags.value?.map { it?.name } == listOf("topics", "user_profile") }
         // The wallpaper and its blurred copy, then each poll button once.
         waitFor { server.requests.count { it.path == "/assets/acme/header.png" } == 2 }
         assertEquals(1, server.requests.count { it.path == "/assets/acme/wallpaper.png" })
