@@ -1,5 +1,7 @@
 package submit
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import analytics.AnalyticsTracker
 import api.ContentService
+import app.util.FileUtils
 import assistant.InjectedFragment
 import bus.UiEventBus
 import com.weldatra.advodroid.cache.CacheManager
@@ -21,8 +24,8 @@ import java.util.UUID
 import javax.inject.Inject
 
 /**
- * Compose a post: a text and images picked with MediaPickerFragment; submitting queues the upload through the
- * ContentSubmitter, whose job reports its progress to the screens.
+ * Compose a post: a text and images picked with MediaPickerFragment or shared into the app (the arguments); submitting
+ * queues the upload through the ContentSubmitter, whose job reports its progress to the screens.
  */
 class SubmitContentFragment : InjectedFragment() {
     @Inject
@@ -55,7 +58,14 @@ class SubmitContentFragment : InjectedFragment() {
             submit.isEnabled = model.selectedContentPaths.isNotEmpty()
         }
         pick.setOnClickListener { childFragmentManager.beginTransaction().add(MediaPickerFragment(), null).commit() }
-        submit.isEnabled = false
+        // Content shared into the app: the files of its stream (or streams) and its text, from the intent's extras.
+        model.selectedContentPaths = when (val stream = arguments?.get(Intent.EXTRA_STREAM)) {
+            is Uri -> listOf(stream)
+            is List<*> -> stream.filterIsInstance<Uri>()
+            else -> emptyList()
+        }.map { FileUtils.toFile(it.toString()).path }.toMutableList()
+        text.setText(arguments?.getCharSequence(Intent.EXTRA_TEXT))
+        submit.isEnabled = model.selectedContentPaths.isNotEmpty()
         submit.setOnClickListener {
             analyticsTracker.track("ADV:Submit:post:tap")
             model.contentId = UUID.randomUUID().toString()

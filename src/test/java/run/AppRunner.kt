@@ -33,11 +33,12 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): runs the app from its start under Robolectric against the stand-in server, following the
- * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens.
- * -Dlink=<uri> starts from a deep link instead; -Dsession=<session id> starts signed in with that session; -Dtab=<name>
- * opens the main screen on that tab; -Dopen=<text>[,<text>...] taps the row or button showing each text in turn on the
- * first screen that shows it (scrolling its lists down to it) and follows the screen the tap opens (or shows the tapped
- * screen again when the tap opened none).
+ * screens it opens; prints each screen's class and visible text and saves a PNG of it in target/screens, and at the end
+ * the stand-in's calls and uploads. -Dlink=<uri> starts from a deep link instead, -Dshare=<image file> from sharing that
+ * image; -Dsession=<session id> starts signed in with that session; -Dtab=<name> opens the main screen on that tab;
+ * -Dopen=<text>[,<text>...] taps the row or button showing each text in turn on the first screen that shows it
+ * (scrolling its lists down to it) and follows the screen the tap opens (or shows the tapped screen again when the tap
+ * opened none).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,13 +52,18 @@ class AppRunner {
         AppSession.setBaseUrl(server.url().trimEnd('/'))
         online()
         System.getProperty("session")?.let { session ->
-            // Signed in as the sign-in leaves it: the session and the program it was opened in.
+            // Signed in as the sign-in leaves it: the session, its user and the program it was opened in.
             AppSession.setSessionId(session)
             server.state.getAsJsonObject("auth").getAsJsonObject("sessions").getAsJsonObject(session)
-                ?.let { AppSession.setProgramId(it.get("program_id").asString) }
+                ?.let { AppSession.setProgramId(it.get("program_id").asString); AppSession.setUserId(it.get("user_id").asString) }
         }
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
+            // -Dshare=<image file> shares that image and a text into the app, as another app would.
+            ?: System.getProperty("share")?.let {
+                Intent(Intent.ACTION_SEND).setType("image/png").setPackage(app.packageName)
+                    .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(it).absoluteFile)).putExtra(Intent.EXTRA_TEXT, "Look at the new line")
+            }
             ?: Intent(app, LauncherActivity::class.java)
         File("target/screens").mkdirs()
         var step = 0
@@ -87,6 +93,9 @@ class AppRunner {
             screens.add(controller)
             screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         }
+        server.requests.forEach { println("SERVER CALL: ${it.method} ${it.path} ${it.query}") }
+        server.state.getAsJsonObject("content").getAsJsonObject("uploads").entrySet()
+            .forEach { (id, upload) -> println("SERVER UPLOAD $id: $upload".replace(Regex(",\"data\":.*"), "}")) }
         server.stop()
     }
 

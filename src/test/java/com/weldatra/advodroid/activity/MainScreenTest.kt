@@ -2,9 +2,14 @@ package com.weldatra.advodroid.activity
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import app.di.AppSession
+import app.util.EventQueue
 import com.google.android.gms.common.GooglePlayServicesAvailability
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -19,6 +24,7 @@ import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
+import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -39,6 +45,7 @@ import settings.NotificationPreferences
 import testing.freshEventBus
 import testing.startServer
 import testing.waitFor
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -139,6 +146,26 @@ class MainScreenTest {
         val tab = MainActivity.createIntentForTab(WeldaTraApplication.getInstance(), "assistant")
         assertEquals("assistant", start(tab).get().selectedTabName)
         assertNull(tab.getStringExtra("selected_tab"))
+    }
+
+    @Test
+    fun anImageSharedIntoTheAppIsOnTheComposeScreenAndUploadsAsShared() {
+        signedInWithProgram()
+        // The tap guard is a static of this JVM, timed by a clock that starts again with each test.
+        EventQueue::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val image = File(WeldaTraApplication.getInstance().cacheDir, "line.png").apply { writeBytes(ByteArray(157) { it.toByte() }) }
+        Robolectric.buildActivity(ShareIntentBlankActivity::class.java, Intent(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image)).putExtra(Intent.EXTRA_TEXT, "Look at the new line")).setup()
+        val main = start().get()
+        val compose = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SubmitContentActivity::class.java.name }
+        val root = Robolectric.buildActivity(SubmitContentActivity::class.java, compose).setup().get().window.decorView
+        // The shared text and the OK button both hold "ok".
+        val views = ArrayList<View>().also { root.findViewsWithText(it, "ok", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals("Look at the new line", views.filterIsInstance<EditText>().single().text.toString())
+        views.filterIsInstance<Button>().single().apply { assertTrue(isEnabled) }.performClick()
+        val uploads = server.state.getAsJsonObject("content").getAsJsonObject("uploads")
+        waitFor { uploads["1"]?.asJsonObject?.get("size")?.asInt == 157 }
+        assertEquals("line.png", uploads["1"].asJsonObject["name"].asString)
     }
 
     @Test
