@@ -66,6 +66,12 @@ class NoteTest {
         val root = note.window.decorView
         assertEquals("The canteen is closed on Friday for cleaning.", note.findViewById<TextView>(R.id.note_description).text.toString())
         assertTrue(composeTexts(root).containsAll(listOf("Acknowledge", "Comments", "Share", "Bookmark", "More", "Details", "Hide", "Report")))
+        // Hidden first: the other actions put the note back into the cache when their answers come.
+        clickText(root, "More")
+        assertNotNull(ShadowDialog.getLatestDialog())
+        clickText(root, "Hide")
+        assertNull(CacheManager.getInstance().getCache()["f6"])
+        assertTrue(note.isFinishing)
         clickText(root, "Acknowledge")
         waitFor { stored("f6")["attributes"].asJsonObject["acknowledgement"].asJsonObject.has("acknowledged_at") }
         clickText(root, "Bookmark")
@@ -79,11 +85,6 @@ class NoteTest {
         clickText(root, "Details")
         ShadowLooper.idleMainLooper()
         assertNotNull(note.supportFragmentManager.fragments.firstOrNull { it is PostDetailFragment })
-        clickText(root, "More")
-        assertNotNull(ShadowDialog.getLatestDialog())
-        clickText(root, "Hide")
-        assertNull(CacheManager.getInstance().getCache()["f6"])
-        assertTrue(note.isFinishing)
     }
 
     @Test
