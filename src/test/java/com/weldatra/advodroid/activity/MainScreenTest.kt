@@ -60,8 +60,12 @@ class MainScreenTest {
         app.features.FeatureFlags.update(null)
     }
 
+    /** Closes the last main screen too, so that nothing of it runs on into the next test. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        last?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 
     /** The program as the loading screen leaves it: stored and selected, its flags stored, the session signed in. */
     private fun signedInWithProgram(vararg flags: String) {
