@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -142,7 +146,12 @@ final class AuthRoutes {
 
         server.route("GET", "assets/{program}/{file}", req -> {
             JsonElement file = auth.getAsJsonObject("assets").get(req.params.get("program") + "/" + req.params.get("file"));
-            return file == null ? error(404, "No such file.") : new StandInServer.Response(200, file.getAsString());
+            if (file == null) return error(404, "No such file.");
+            try {
+                return new StandInServer.Response(200, Files.readAllBytes(Paths.get(file.getAsString())));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         });
 
         server.route("GET", "organizations/{id}/policies", req -> {

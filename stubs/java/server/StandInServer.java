@@ -61,14 +61,18 @@ public class StandInServer {
         }
     }
 
-    /** An answer: a status and a JSON body; an error's body is {"message": m, "errors": [{"message": m}]}. */
+    /**
+     * An answer: a status and a JSON body, or a file's bytes; an error's body is {"message": m, "errors": [{"message": m}]}.
+     */
     public static class Response {
         public final int status;
         public final String body;
+        public final byte[] bytes;
 
         public Response(int status, Object body) {
             this.status = status;
-            this.body = body == null ? "" : body instanceof String ? (String) body : body.toString();
+            this.bytes = body instanceof byte[] ? (byte[]) body : null;
+            this.body = body == null || bytes != null ? "" : body instanceof String ? (String) body : body.toString();
         }
 
         public static Response ok(Object body) {
@@ -162,7 +166,7 @@ public class StandInServer {
         } catch (RuntimeException e) {
             response = Response.error(500, String.valueOf(e));
         }
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = response.bytes != null ? response.bytes : response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -11,8 +11,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppSession
+import com.google.gson.Gson
 import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.activity.MainActivity
+import com.weldatra.advodroid.model.Program
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,10 +54,14 @@ class AppRunner {
         AppSession.setBaseUrl(server.url().trimEnd('/'))
         online()
         System.getProperty("session")?.let { session ->
-            // Signed in as the sign-in leaves it: the session, its user and the program it was opened in.
+            // Signed in as the sign-in leaves it: the session, its user and the program it was opened in, made current.
             AppSession.setSessionId(session)
-            server.state.getAsJsonObject("auth").getAsJsonObject("sessions").getAsJsonObject(session)
-                ?.let { AppSession.setProgramId(it.get("program_id").asString); AppSession.setUserId(it.get("user_id").asString) }
+            val auth = server.state.getAsJsonObject("auth")
+            auth.getAsJsonObject("sessions").getAsJsonObject(session)?.let { signedIn ->
+                AppSession.setUserId(signedIn.get("user_id").asString)
+                auth.getAsJsonArray("programs").first { it.asJsonObject.get("id") == signedIn.get("program_id") }
+                    .let { AppSession.setCurrentProgram(Gson().fromJson(it, Program::class.java)) }
+            }
         }
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
@@ -69,7 +75,7 @@ class AppRunner {
         var step = 0
         val taps = ArrayDeque(System.getProperty("open")?.split(",").orEmpty())
         val screens = ArrayList<ActivityController<out Activity>>()
-        while (intent != null && step < 8) {
+        while (intent != null && step < 12) {
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
                 android.content.ComponentName(it.packageName, it.name)
             } ?: break
