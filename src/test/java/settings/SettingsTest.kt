@@ -53,7 +53,6 @@ class SettingsTest {
     fun setUp() {
         server = startServer()
         signIn()
-        AppSession.setOrganizationId("o1")
     }
 
     @After

@@ -15,7 +15,7 @@ fun graph(): DaggerAppComponent.ApplicationComponentImpl =
 fun signIn() {
     AppSession.setSessionId("s1")
     AppSession.setUserId("u1")
-    val program = Gson().fromJson("""{"id":"12","slug":"acme","identifier":"acme-12","name":"Acme"}""", Program::class.java)
+    val program = Gson().fromJson("""{"id":"12","slug":"acme","identifier":"acme-12","name":"Acme","organization_id":"o1"}""", Program::class.java)
     AppSession.setCurrentProgram(program)
     graph().programRepositoryImplProvider.get().storeProgram(program).blockingAwait()
     waitFor { CacheManager.getInstance().program != null }

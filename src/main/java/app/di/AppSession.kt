@@ -111,6 +111,7 @@ object AppSession {
         prefs.edit()
             .putString(PROGRAM_ID, program?.id)
             .putString(PROGRAM_KEY, program?.identifier)
+            .putString(ORGANIZATION_ID, program?.organizationId)
             .apply()
     }
 
@@ -164,9 +165,6 @@ object AppSession {
 
     @JvmStatic
     fun currentOrganizationId(): String? = string(ORGANIZATION_ID)
-
-    @JvmStatic
-    fun setOrganizationId(organizationId: String?) = put(ORGANIZATION_ID, organizationId)
 
     /** How the user signed in, e.g. "sso" or "email". */
     @JvmStatic

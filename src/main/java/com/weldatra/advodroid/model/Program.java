@@ -19,6 +19,9 @@ public class Program {
     @SerializedName("program_title")
     private String programTitle;
 
+    @SerializedName("organization_id")
+    private String organizationId;
+
     @SerializedName("brand_id")
     private String brandId;
 
@@ -78,6 +81,10 @@ public class Program {
 
     public String getProgramTitle() {
         return programTitle != null ? programTitle : name;
+    }
+
+    public String getOrganizationId() {
+        return organizationId;
     }
 
     public String getBrandId() {
