@@ -49,11 +49,12 @@ class FeedPagingTest {
 
     @Test
     fun feedTabListsTheFeedPageByPageUntilTheLastPage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { cursors("/feeds").contains("f8") }
-        val list = activity.findViewById<RecyclerView>(R.id.feeds_list)
-        waitFor { list.adapter?.itemCount == 8 }
-        assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { screen ->
+            waitFor { cursors("/feeds").contains("f8") }
+            val list = screen.get().findViewById<RecyclerView>(R.id.feeds_list)
+            waitFor { list.adapter?.itemCount == 8 }
+            assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
+        }
     }
 
     @Test

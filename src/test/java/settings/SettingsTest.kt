@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
@@ -46,6 +47,7 @@ import testing.waitFor
 class SettingsTest {
     private lateinit var server: StandInServer
     private lateinit var activity: MainActivity
+    private var screen: ActivityController<MainActivity>? = null
     private lateinit var settings: SettingsFragment
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -55,11 +57,16 @@ class SettingsTest {
         signIn()
     }
 
+    /** Closes the main screen, so that nothing of it runs on into the next test. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        screen?.close()
+        server.stop()
+    }
 
     private fun open() {
-        activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentForTab(app, "settings")).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentForTab(app, "settings")).setup()
+        activity = screen!!.get()
         waitFor { activity.supportFragmentManager.fragments.any { it is SettingsFragment && it.isResumed } }
         settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().first()
     }

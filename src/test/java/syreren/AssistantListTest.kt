@@ -58,9 +58,10 @@ class AssistantListTest {
 
     @Test
     fun assistantTabShowsTheServices() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentForTab(app, "assistant")).setup().get()
-        waitFor { "HR questions" in texts(activity.window.decorView) }
-        assertEquals(R.id.services_expanded, activity.list().mViewBinder.headerLayout.endState)
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntentForTab(app, "assistant")).setup().use { screen ->
+            waitFor { "HR questions" in texts(screen.get().window.decorView) }
+            assertEquals(R.id.services_expanded, screen.get().list().mViewBinder.headerLayout.endState)
+        }
     }
 
     @Test

@@ -101,7 +101,8 @@ class MainScreenTest {
     fun mainShellShowsTheProgramsTabsAndBackground() {
         signedInWithProgram("user_profile")
         val activity = start().get()
-        assertEquals(listOf("Feed", "Assistant", "Profile", "Settings"), tabs(activity))
+        // The flags reach the bar through Room's LiveData, which answers later; the bar is rebuilt then.
+        waitFor { tabs(activity) == listOf("Feed", "Assistant", "Profile", "Settings") }
         waitFor { activity.mViewModel.hasBackground.value }
         assertTrue(activity.window.decorView.background != null && activity.mViewBinder.body.background != null)
     }

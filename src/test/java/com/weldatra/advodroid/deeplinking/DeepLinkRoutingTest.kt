@@ -77,8 +77,7 @@ class DeepLinkRoutingTest {
         val main = open("https://h.test/communities/12/posts/5").second!!
         assertEquals(MainActivity::class.java.name, main.target())
         assertTrue(main.getBooleanExtra("is_deep_link_flag", false))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        waitFor { activity.selectedTabName == "feed" }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().use { screen -> waitFor { screen.get().selectedTabName == "feed" } }
     }
 
     @Test
