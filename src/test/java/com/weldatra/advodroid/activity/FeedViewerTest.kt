@@ -1,10 +1,13 @@
 package com.weldatra.advodroid.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.di.AppSession
 import app.di.DaggerAppComponent
@@ -139,6 +142,18 @@ class FeedViewerTest {
         clickText(root, "Acknowledge")
         waitFor { stored("f1")["attributes"].asJsonObject["acknowledgement"].asJsonObject.has("acknowledged_at") }
         waitFor { androidx.lifecycle.ViewModelProvider(article)[com.weldatra.advodroid.note.AcknowledgementViewModel::class.java].state.value.feed!!.attributes.acknowledgement.acknowledgedAt != null }
+    }
+
+    /** The viewer's bar (its own text styles) and the plain web screen's (the bar's theme) show light words on the blue. */
+    @Test
+    fun barWordsAreLightOnTheBlueBar() {
+        fun light(activity: Activity, text: String) = ArrayList<View>().also {
+            activity.findViewById<View>(R.id.toolbar).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+        }.single().let { Color.luminance((it as TextView).currentTextColor) > 0.5f }
+        val viewer = open("f1")
+        assertTrue(light(viewer, "Welcome to the program") && light(viewer, "weldatra.example"))
+        val terms = WebViewActivity.newIntentWithUrl(app, "Terms of service", "Be kind to each other.", null, false)
+        assertTrue(light(Robolectric.buildActivity(WebViewActivity::class.java, terms).setup().get(), "Terms of service"))
     }
 
     @Test

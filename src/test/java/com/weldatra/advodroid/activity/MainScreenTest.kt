@@ -103,6 +103,9 @@ class MainScreenTest {
         val activity = start().get()
         // The flags reach the bar through Room's LiveData, which answers later; the bar is rebuilt then.
         waitFor { tabs(activity) == listOf("Feed", "Assistant", "Profile", "Settings") }
+        // Every tab's word shows, not the selected one's alone (the tabs have no icons).
+        val bar = activity.mViewBinder.bottomNavigation
+        assertTrue(tabs(activity).all { ArrayList<View>().also { views -> bar.findViewsWithText(views, it, View.FIND_VIEWS_WITH_TEXT) }.any(View::isShown) })
         waitFor { activity.mViewModel.hasBackground.value }
         assertTrue(activity.window.decorView.background != null && activity.mViewBinder.body.background != null)
     }
