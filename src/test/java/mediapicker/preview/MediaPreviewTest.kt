@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.weldatra.advodroid.mediaPicker.R
 import dialog.MessageDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /** The preview of picked media: paging, checking within the limit, the original option, apply and back. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPreviewTest {
+    @After
+    fun tearDown() = closePreviews()
 
     @Test
     fun pagesUnchecksAndAppliesTheSelection() {

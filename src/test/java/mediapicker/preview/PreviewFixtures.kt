@@ -11,6 +11,7 @@ import model.SelectedItemCollection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import selection.SelectionSpec
 import java.awt.image.BufferedImage
 import java.io.File
@@ -39,11 +40,16 @@ internal fun pickSettings(max: Int = 2, original: Boolean = false, originalMaxSi
             """{"id":"7","attributes":{"thumbnail":{"url":"${png("sticker.png", 64, 64).path}"}}}""", StickerModel::class.java))
     }
 
+/** The previews a test opened, closed at its end ([closePreviews]) so that none runs on into the next test. */
+private val previews = ArrayList<ActivityController<SelectedPreviewActivity>>()
+
+internal fun closePreviews() = previews.apply { forEach { it.close() } }.clear()
+
 internal fun openPreview(vararg items: Item): SelectedPreviewActivity {
     val picked = SelectedItemCollection(RuntimeEnvironment.getApplication()).apply { items.forEach { add(it) } }
     val intent = Intent(RuntimeEnvironment.getApplication(), SelectedPreviewActivity::class.java)
         .putExtra("extra_default_bundle", picked.toBundle())
-    return Robolectric.buildActivity(SelectedPreviewActivity::class.java, intent).setup().get().also { idle() }
+    return Robolectric.buildActivity(SelectedPreviewActivity::class.java, intent).also { previews.add(it) }.setup().get().also { idle() }
 }
 
 internal fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -13,6 +13,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.stickers.StickerSelectActivity
 import com.weldatra.advodroid.mediaPicker.stickers.widget.MotionView
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,8 @@ import java.io.File
 /** One page of the preview: zoom, video, crop, stickers and the export of an image with its stickers. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewItemTest {
+    @After
+    fun tearDown() = closePreviews()
 
     private fun tap(view: View, x: Float, y: Float, down: Long) {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
