@@ -30,8 +30,12 @@ class SubmitPreferencesTest {
         override fun onSave(contentData: SubmitContentData) { calls += "save" }
     }
 
-    /** The program's feature flags, stored as the program data sync stores them. */
+    /**
+     * The program's feature flags, stored as the program data sync stores them; the wait is for these flags, not an
+     * earlier test's (FeatureFlags is a static of this JVM).
+     */
     private fun programAllows(vararg names: String) {
+        FeatureFlags.update(null)
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl).contentRepositoryProvider.get()
             .storeFeatureFlags(names.map { Gson().fromJson("""{"name":"$it","enabled":true}""", FeatureFlag::class.java) })
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
