@@ -5,20 +5,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppSession
 import app.di.DaggerAppComponent
+import app.features.FeatureFlags
+import com.google.gson.Gson
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.MainActivity
 import com.weldatra.advodroid.contentlists.ContentListActivity
 import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity
+import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program
 import com.weldatra.igec.android.googleplay.R
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testing.startServer
 import testing.waitFor
@@ -53,6 +59,15 @@ class FeedPagingTest {
             waitFor { cursors("/feeds").contains("f8") }
             val list = screen.get().findViewById<RecyclerView>(R.id.feeds_list)
             waitFor { list.adapter?.itemCount == 8 }
+            assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
+            // Flags that leave the tabs as they are keep the feed's page: its first page is not asked for again.
+            val feedPage = screen.get().supportFragmentManager.fragments.single { it is FeedFragment }
+            FeatureFlags.update(null)
+            testing.graph().contentRepositoryProvider.get().storeFeatureFlags(listOf(Gson().fromJson("""{"name":"comments","enabled":true}""", FeatureFlag::class.java)))
+                .subscribeOn(Schedulers.io()).blockingAwait()
+            waitFor { FeatureFlags.isEnabled("comments") }
+            repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+            assertSame(feedPage, screen.get().supportFragmentManager.fragments.single { it is FeedFragment })
             assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
         }
     }

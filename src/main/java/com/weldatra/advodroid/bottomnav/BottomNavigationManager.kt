@@ -59,7 +59,8 @@ class BottomNavigationManager(
             true
         }
         refresh()
-        programCache?.featureFlags()?.observe(activity) { refresh() }
+        // The tabs are built from the flags this observer is handed; the cache's own observer may bring them later.
+        programCache?.featureFlags()?.observe(activity) { FeatureFlags.instance().update(it); refresh() }
     }
 
     fun currentTabName(): String = tabs.getOrNull(viewPager.currentItem)?.name ?: ""
@@ -78,10 +79,13 @@ class BottomNavigationManager(
         adapter.notifyDataSetChanged()
     }
 
-    /** Rebuilds the tabs from the current program's flags, staying on the selected tab when it remains. */
+    /**
+     * Rebuilds the tabs from the current program's flags, staying on the selected tab when it remains; when the flags
+     * leave the tabs as they are, the pages stay (the feed is not loaded again).
+     */
     fun refresh() {
         val selected = currentTabName()
-        tabs = listOfNotNull(
+        val next = listOfNotNull(
             Tab("feed", R.string.tab_feed) { FeedFragment() },
             Tab("assistant", R.string.tab_assistant) {
                 SyreRenFragment.newInstance(AppConstants.SearchSource.SERVICE, null, null)
@@ -90,6 +94,8 @@ class BottomNavigationManager(
                 .takeIf { FeatureFlags.instance().isEnabled(FeatureFlags.USER_PROFILE) },
             Tab("settings", R.string.tab_settings) { SettingsFragment() }
         )
+        if (next.map { it.name } == tabs.map { it.name }) return
+        tabs = next
         bottomNav.menu.clear()
         tabs.forEachIndexed { index, tab -> bottomNav.menu.add(Menu.NONE, index, index, tab.title) }
         adapter.notifyDataSetChanged()
