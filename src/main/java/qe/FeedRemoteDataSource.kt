@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,22 +32,35 @@ class FeedRemoteDataSource @Inject constructor(
     private val sources = HashMap<String, MutableList<PagingSource<*, *>>>()
 
     /** Content lists: keys are (list key, cursor[, extra]) for bookmarks/recent/submissions, (search key, page) for search. */
-    suspend fun fetchFeedsByEvent(feedSource: ContentAction, vararg keys: String?): List<Feed> = withContext(Dispatchers.IO) {
-        val cursor = keys.getOrNull(1)
-        contentService.fetchContentList(feedSource.name.lowercase(), keys.getOrNull(0), cursor, keys.getOrNull(2))
-            .blockingGet().feedItems
-            .also { keep(feedSource.name, cursor == null || feedSource == ContentAction.SEARCH_VIEW_ALL && cursor == "1", it) }
+    suspend fun fetchFeedsByEvent(feedSource: ContentAction, vararg keys: String?): List<Feed> {
+        val paging = pagingCall()
+        return withContext(Dispatchers.IO) {
+            val cursor = keys.getOrNull(1)
+            contentService.fetchContentList(feedSource.name.lowercase(), keys.getOrNull(0), cursor, keys.getOrNull(2))
+                .blockingGet().feedItems
+                .also { keep(feedSource.name, cursor == null || feedSource == ContentAction.SEARCH_VIEW_ALL && cursor == "1", it, paging) }
+        }
     }
 
-    suspend fun fetchFeeds(programId: String?, cursor: String?, feedType: String? = null): List<Feed> = withContext(Dispatchers.IO) {
-        feedService.fetchFeeds(programId, cursor, feedType).blockingGet().feedItems
-            .also { keep(listName(programId, feedType), cursor == null, it) }
+    suspend fun fetchFeeds(programId: String?, cursor: String?, feedType: String? = null): List<Feed> {
+        val paging = pagingCall()
+        return withContext(Dispatchers.IO) {
+            feedService.fetchFeeds(programId, cursor, feedType).blockingGet().feedItems
+                .also { keep(listName(programId, feedType), cursor == null, it, paging) }
+        }
     }
+
+    /**
+     * The job that outlasts this fetch's caller. For a page the mediator appends (it fetches in its own withContext), that
+     * is Paging's call around the mediator's load, which ends only after Paging has taken the load's result.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun pagingCall(): Job? = currentCoroutineContext()[Job]?.parent
 
     /** The list a feed tab's fetches go to: the program's when one is named, else the feed type's. */
     fun listName(programId: String?, feedType: String?): String = if (programId.isNullOrEmpty()) feedType.orEmpty() else programId
 
-    fun keep(name: String, first: Boolean, feeds: List<Feed>) {
+    fun keep(name: String, first: Boolean, feeds: List<Feed>, paging: Job? = null) {
         val invalid = synchronized(lists) {
             // A page that comes again (a repeated or late fetch) adds only the feeds the list does not hold yet.
             val list = lists.getOrPut(name) { ArrayList() }.apply { if (first) clear() }
@@ -52,7 +68,10 @@ class FeedRemoteDataSource @Inject constructor(
             list.addAll(feeds.filter { held.add(it.id) })
             sources.remove(name).orEmpty()
         }
-        invalid.forEach { it.invalidate() }
+        // Paging folds a request for the next page that comes while the mediator's append is running into that append's,
+        // and drops it when the append returns. So a later page's sources are invalidated only once Paging's call is over,
+        // and their new first load then asks for the page after it; a first page's refresh keeps such requests.
+        if (first || paging == null) invalid.forEach { it.invalidate() } else paging.invokeOnCompletion { invalid.forEach { it.invalidate() } }
     }
 
     fun list(name: String, source: PagingSource<*, *>): List<Feed> = synchronized(lists) {

@@ -1,20 +1,31 @@
 package feed
 
+import ad.FeedModelConverter
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppSession
 import app.di.DaggerAppComponent
 import app.features.FeatureFlags
+import app.feed.repository.FeedRepository
 import com.google.gson.Gson
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.MainActivity
+import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModel
 import com.weldatra.advodroid.contentlists.ContentListActivity
 import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program
 import com.weldatra.igec.android.googleplay.R
+import dd.FeedUiModel
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -70,6 +81,39 @@ class FeedPagingTest {
             assertSame(feedPage, screen.get().supportFragmentManager.fragments.single { it is FeedFragment })
             assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
         }
+    }
+
+    @Test
+    fun eachPageLeadsToTheNextWhenItsFetchReturnsLate() {
+        val graph = testing.graph()
+        val repository = graph.feedRepositoryProvider.get()
+        // Each later page's fetch returns to the mediator only after the list could have shown it, as on a busy machine.
+        val late = object : FeedRepository by repository {
+            override suspend fun fetchFeedsForTab(programId: String?, feedType: String?, key: String?) =
+                repository.fetchFeedsForTab(programId, feedType, key).also { Thread.sleep(200) }
+        }
+        val feeds = BaseFeedsViewModel(late, RuntimeEnvironment.getApplication(), graph.assistantRepositoryProvider.get())
+            .getPagedFeedsFlow(null, null, FeedFragment.LOCATION, null, FeedModelConverter(null, null, FeedFragment.LOCATION, null))
+        val list = AsyncPagingDataDiffer(SameFeed, NoUpdates, Dispatchers.Main, Dispatchers.Main)
+        val collecting = CoroutineScope(Dispatchers.Main).launch { feeds.collectLatest { list.submitData(it) } }
+        try {
+            waitFor { cursors("/feeds").contains("f8") && list.itemCount == 8 }
+            assertEquals(listOf(null, "f3", "f6", "f8"), cursors("/feeds"))
+        } finally {
+            collecting.cancel()
+        }
+    }
+
+    private object SameFeed : DiffUtil.ItemCallback<FeedUiModel>() {
+        override fun areItemsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem.feed.id == newItem.feed.id
+        override fun areContentsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem == newItem
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = Unit
+        override fun onRemoved(position: Int, count: Int) = Unit
+        override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+        override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
     }
 
     @Test
