@@ -102,7 +102,7 @@ abstract class BaseFeedsFragment : BaseHiltFragment() {
         }
     }
 
-    private object Diff : DiffUtil.ItemCallback<FeedUiModel>() {
+    internal object Diff : DiffUtil.ItemCallback<FeedUiModel>() {
         override fun areItemsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem.feed.id == newItem.feed.id
         override fun areContentsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem == newItem
     }

@@ -4,7 +4,6 @@ import ad.FeedModelConverter
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppSession
@@ -20,7 +19,7 @@ import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.model.Program
 import com.weldatra.igec.android.googleplay.R
-import dd.FeedUiModel
+import feedfragments.BaseFeedsFragment
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +93,7 @@ class FeedPagingTest {
         }
         val feeds = BaseFeedsViewModel(late, RuntimeEnvironment.getApplication(), graph.assistantRepositoryProvider.get())
             .getPagedFeedsFlow(null, null, FeedFragment.LOCATION, null, FeedModelConverter(null, null, FeedFragment.LOCATION, null))
-        val list = AsyncPagingDataDiffer(SameFeed, NoUpdates, Dispatchers.Main, Dispatchers.Main)
+        val list = AsyncPagingDataDiffer(BaseFeedsFragment.Diff, NoUpdates, Dispatchers.Main, Dispatchers.Main)
         val collecting = CoroutineScope(Dispatchers.Main).launch { feeds.collectLatest { list.submitData(it) } }
         try {
             waitFor { cursors("/feeds").contains("f8") && list.itemCount == 8 }
@@ -102,11 +101,6 @@ class FeedPagingTest {
         } finally {
             collecting.cancel()
         }
-    }
-
-    private object SameFeed : DiffUtil.ItemCallback<FeedUiModel>() {
-        override fun areItemsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem.feed.id == newItem.feed.id
-        override fun areContentsTheSame(oldItem: FeedUiModel, newItem: FeedUiModel) = oldItem == newItem
     }
 
     private object NoUpdates : ListUpdateCallback {
