@@ -1,11 +1,15 @@
 package postdetail
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.article.ui.ReactionsList
 import app.di.AppSession
 import app.di.DaggerAppComponent
 import com.google.gson.Gson
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.FeedWebViewActivity
+import com.weldatra.advodroid.api.model.ReactionsResponse
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.userprofile.UserProfileActivity
@@ -77,6 +81,17 @@ class PostDetailTest {
         }
         avatars.last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         assertEquals(UserProfileActivity::class.java.name, shadowOf(viewer).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFirstPageOfLikesShorterThanTheirTotalShowsTheLikesItHolds() {
+        val page = Gson().fromJson("""{"reaction_info": {"total": 10},
+            "reactions": [{"id": "r1", "user_avatar_info": {"user_id": "u2", "name": "Ana Lima"}}]}""", ReactionsResponse::class.java)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { ReactionsList(page, true, false, true, {}, {}) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(composeTexts(screen.get().window.decorView).contains("LIKES"))
+        screen.close()
     }
 
     @Test

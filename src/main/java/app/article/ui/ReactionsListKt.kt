@@ -158,10 +158,10 @@ internal fun LikesSection(
                     // truncates. For example, 300dp of space over 40dp slots gives 7, so 10 likes
                     // show 7 avatars and a link for 3 more.
                     val displayMore = totalLikes > rawAvatarCount
-                    // Caps the avatars at the total count, so with 3 likes and room for 7 only 3
+                    // Caps the avatars at the likes returned, so with 3 likes and room for 7 only 3
                     // are drawn.
                     val finalAvatarCount =
-                        if (rawAvatarCount > totalLikes) totalLikes else rawAvatarCount
+                        if (rawAvatarCount > likes.size) likes.size else rawAvatarCount
 
                     // This is negative when fewer likes exist than fit. It is passed on only with
                     // displayMore true, where it is always positive.

@@ -124,7 +124,7 @@ public class LoginFormViewModel extends BaseObservable {
 
         // Password icon
         Drawable passwordDrawable = ContextCompat.getDrawable(editorLayout.getContext(), R.drawable.login_password_editor);
-        UIUtil.tintDrawable(passwordDrawable, ColorUtils.setAlphaComponent(tint, 127));
+        UIUtil.tintDrawable(passwordDrawable.mutate(), ColorUtils.setAlphaComponent(tint, 127));
         editText.setTextColor(ThemeColors.getForegroundColor(editText.getContext()));
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(passwordDrawable, null, null, null);
 
@@ -386,6 +386,7 @@ public class LoginFormViewModel extends BaseObservable {
     }
 
     public void setTitle(final String title) {
+        this.title = title;
         notifyPropertyChanged(175);
     }
 

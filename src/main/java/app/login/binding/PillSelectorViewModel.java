@@ -114,6 +114,7 @@ public class PillSelectorViewModel extends BaseObservable {
         }
         if (pillSelectorViewModel.getPills().size() > 1) {
             if (linearLayout.getChildCount() != pillSelectorViewModel.getPills().size()) {
+                linearLayout.removeAllViews();
                 float weightSum = addPillViews(linearLayout,
                         pillSelectorViewModel, 0.0f,
                         pillSelectorViewModel.getPills().size());

@@ -56,6 +56,7 @@ public class OnboardingVideoCardDataModel extends FeedCardBase {
 
     @Override
     public void setDescription2(String description2) {
+        this.description2 = description2;
         notifyPropertyChanged(49);
     }
 
@@ -66,6 +67,7 @@ public class OnboardingVideoCardDataModel extends FeedCardBase {
 
     @Override
     public void setCardTitle2(String cardTitle2) {
+        cardTitle = cardTitle2;
         notifyPropertyChanged(177);
     }
 

@@ -33,7 +33,7 @@ public class DropdownViewModel extends QuestionViewModel implements ChoiceQuesti
         List<String> choices = questions.getChoices();
         // Inserting the placeholder shifts every real choice up by one index. getAnswer depends on
         // this.
-        if (StringUtils.isNullOrEmpty(questions.getHelpText())) {
+        if (!StringUtils.isNullOrEmpty(questions.getHelpText())) {
             choices.add(0, getHelpText());
         } else {
             choices.add(0, WeldaTraApplication.getInstance().getResources().getString(R.string.choose_an_option));

@@ -343,6 +343,7 @@ class UserProfileFragment : HiltFragment() {
         EventBus.getDefault().unregister(this)
         if (!disposables.isDisposed()) disposables.clear()
         if (this::viewModel.isInitialized) viewModel.release()
+        dismissProgress()
         super.onDestroyView()
     }
 
@@ -440,8 +441,8 @@ class UserProfileFragment : HiltFragment() {
         // Any earlier dialog is dismissed first, so repeated calls never leave two dialogs open.
         dismissProgress()
         progressDialog = ProgressDialog(activity)
-        // Because it can't be cancelled, the dialog stays until a profile load or an error
-        // dismisses it.
+        // Because it can't be cancelled, the dialog stays until a profile load, an error or the
+        // view's end dismisses it.
         progressDialog?.setCancelable(false)
         progressDialog?.setMessage(resources.getString(R.string.awaiting_awesomeness))
         progressDialog?.show()

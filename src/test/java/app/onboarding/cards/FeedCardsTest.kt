@@ -78,6 +78,16 @@ class FeedCardsTest {
     }
 
     @Test
+    fun aDropdownsFirstRowIsItsHelpTextOrTheGenericPrompt() {
+        val card = OnboardingCard(questions("""[
+            {"id": "q1", "question_type": "dropdown", "question_text": "Site?", "choices": ["North"]},
+            {"id": "q2", "question_type": "dropdown", "question_text": "Shift?", "help_text": "Pick your shift", "choices": ["Day"]}]"""),
+            Robolectric.setupActivity(FragmentActivity::class.java).supportFragmentManager)
+        assertEquals(listOf(app.getString(com.weldatra.igec.android.googleplay.R.string.choose_an_option), "Pick your shift"),
+            card.answers.map { (it as app.questions.ui.DropdownViewModel).choices[0] })
+    }
+
+    @Test
     fun serverFieldErrorsShowTheFirstMatchingQuestionsError() {
         val card = onboarding(Robolectric.setupActivity(FragmentActivity::class.java))
         card.applyServerErrors(mapOf("q9" to "unknown", "q2" to "Pick a site", "q1" to "Name a team"), "ignored")

@@ -149,6 +149,15 @@ class UserProfileTest {
     }
 
     @Test
+    fun leavingBeforeTheProfileLoadsClosesTheProgressDialog() {
+        synchronized(server.state) { // the stand-in answers nothing until the screen is gone
+            Robolectric.buildActivity(UserProfileActivity::class.java, UserProfileActivity.profileIntent(app, "u1")).setup()
+                .also { assertTrue(ShadowDialog.getLatestDialog().isShowing) }.pause().stop().destroy()
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun missingUserIdGoesBack() {
         val activity = open(null)
         assertTrue(activity.isFinishing)

@@ -7,9 +7,11 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.di.AppSession
+import app.login.binding.PillSelectorViewModel
 import com.google.gson.Gson
 import com.weldatra.advodroid.activity.LauncherActivity
 import com.weldatra.advodroid.activity.WelcomeActivity
+import com.weldatra.advodroid.api.model.AuthenticationFlowResponse
 import com.weldatra.advodroid.events.ExternalNavigationEvent
 import com.weldatra.advodroid.events.LoginSuccessfulEvent
 import com.weldatra.advodroid.events.PillNavigationEvent
@@ -130,5 +132,17 @@ class SignInTest {
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, web.component!!.className)
         assertEquals(true, web.extras!!.keySet().any { web.extras!!.get(it) == "https://sso.acme.example.com/start" })
+    }
+
+    @Test
+    fun rebindingThePillRowWithAnotherNumberOfPillsReplacesItsPills() {
+        val activity = openSignIn()
+        activity.findViewById<Button>(R.id.secondary_button).performClick()
+        waitFor { activity.findViewById<View>(R.id.pill_row) != null }
+        val row = activity.findViewById<android.widget.LinearLayout>(R.id.pill_row)
+        val pills = Gson().fromJson("""[{"button_text": "Email"}, {"button_text": "SSO"}, {"button_text": "Guest"}]""",
+            Array<AuthenticationFlowResponse.Pill>::class.java).toList()
+        PillSelectorViewModel.bindPills(row, PillSelectorViewModel().apply { setPills(pills) })
+        assertEquals(3, row.childCount)
     }
 }
