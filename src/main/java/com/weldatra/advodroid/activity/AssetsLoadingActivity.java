@@ -228,11 +228,13 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
     }
 
     /**
-     * Asset caching errors show a toast and apply whatever theme the program already carries.
+     * Asset caching errors show a toast, apply whatever theme the program already carries and navigate on as the
+     * wallpaper step would.
      */
     private void onAssetsLoadError(Throwable throwable) {
         Toaster.showMessageRes(getBaseContext(), R.string.parameters_verification, Toast.LENGTH_SHORT);
         applyTheme();
+        navigateAfterLoad(StringUtils.equals(program.getIdentifier(), cacheManager.getSessionManager().getProgramId()));
     }
 
     public static void signalComplete(CompletableSubject completable, File file) {
@@ -555,7 +557,7 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
 
     /**
      * Caches the program assets on the io scheduler, then chains into the wallpaper downloads;
-     * loadWallpapers subscribes on its own and handles navigation.
+     * loadWallpapers subscribes on its own and handles navigation. An error is handled on the main thread.
      */
     public final void loadAssets() {
         disposables.add(
@@ -563,6 +565,7 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
                         .fromAction(this::cacheProgramAssets)
                         .doOnComplete(this::loadWallpapers)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AssetsLoadingActivity::noOp, this::onAssetsLoadError)
         );
     }

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.deeplinking;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -17,8 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import deeplink.DeepLinkModel;
 import deeplink.DeepLinkParser;
-
-import java.net.URI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,7 +135,7 @@ public class DeepLinkingActivity extends BaseActivity {
                 showContentDialog(deeplinkString, doNotTrackDeepLink);
             }
         } else {
-            URI uri = URI.create(deeplinkString);
+            Uri uri = Uri.parse(deeplinkString);
             String fragment = uri.getFragment();
             if (StringUtils.isNotEmpty(fragment)) {
                 String[] pathFrag = fragment.split("/");

@@ -116,7 +116,7 @@ public class DeepLinkingSingleFeedItemActivity extends BaseToolbarActivity {
                 getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.root_container, FeedItemFragment.newInstance(feedItemId,
-                                getIntent().getStringExtra("deep_link_origin")))
+                                intent.getStringExtra("deep_link_origin")))
                         .commit();
             }
         } else {

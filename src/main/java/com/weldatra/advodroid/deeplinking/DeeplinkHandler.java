@@ -172,8 +172,10 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
             return;
         }
 
-        if (StringUtils.equals(uri.getQueryParameter("bypass_deeplink"), "true")) {
-            // In this case we bypass the deeplink parse, routing and analytics.
+        if (StringUtils.equals(uri.getQueryParameter("bypass_deeplink"), "true")
+                && StringUtils.equalsAnyIgnoreCase(uri.getScheme(), "https", "http")) {
+            // In this case we bypass the deeplink parse, routing and analytics. Only web links (the schemes of the
+            // app's link filter, on any program's host) open in the web view; others are routed as usual.
             startActivity(WebViewActivity.newIntentWithUrl(this, "", "", uri.toString(), false));
             finish();
             return;
@@ -533,6 +535,9 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
                 routeDeeplink();
             } else {
 
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage(getResources().getString(R.string.awaiting_awesomeness));

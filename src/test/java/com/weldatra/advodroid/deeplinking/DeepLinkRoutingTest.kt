@@ -132,6 +132,16 @@ class DeepLinkRoutingTest {
     }
 
     @Test
+    fun aBypassLinkOfAnotherSchemeIsRoutedNotLoaded() {
+        signedInWithProgram()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Download/handbook.html?bypass_deeplink=true"))
+        Robolectric.buildActivity(DeeplinkHandler::class.java, link.setClass(app, DeeplinkHandler::class.java)).setup().use { handler ->
+            waitFor { handler.get().isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(handler.get()).nextStartedActivity.target())
+        }
+    }
+
+    @Test
     fun signedOutTheLinkWaitsWhileTheProgramLoads() {
         val link = "https://h.test/communities/12/posts/5?program=12"
         val next = open(link).second

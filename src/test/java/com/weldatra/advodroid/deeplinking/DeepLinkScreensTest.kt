@@ -57,6 +57,14 @@ class DeepLinkScreensTest {
     }
 
     @Test
+    fun aLinkWithASpaceInItsQueryOpensItsPreview() {
+        val link = "https://h.test/communities/12?ref=weekly mail#feed/5"
+        val controller = webLink(link)
+        assertEquals(link, preview(controller.get())!!.requireArguments().getString("deep_link"))
+        controller.close()
+    }
+
+    @Test
     fun theSingleFeedItemScreenShowsTheGivenItem() {
         val feed = Gson().fromJson("""{"id":"f5"}""", Feed::class.java)
         val activity = Robolectric.buildActivity(
