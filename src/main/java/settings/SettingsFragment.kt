@@ -216,12 +216,14 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     private fun bindFingerprint() {
         fingerprintPreference?.setOnPreferenceClickListener {
-            // After the toggle, checked means the user asked to turn biometrics on. The box is
-            // then put back to unchecked until authentication and the handshake succeed.
+            // After the toggle, checked means the user asked to turn biometrics on. Any earlier
+            // outcome is dropped and authentication starts; the box is put back to unchecked until
+            // authentication and the handshake succeed.
             if (fingerprintPreference?.isChecked == true) {
                 biometricEnabled = true
                 fingerprintPreference?.isChecked = false
                 biometricHelper?.cancelAuthentication()
+                startBiometricAuthentication()
                 Analytics.trackEvent(
                     "ADV:Settings:BiometricOn:tap",
                     "organization_menu"
@@ -608,10 +610,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
                     event.errorCode
                 )
             "flow_handshake_success" -> {
-                // On a completed turn-off the key is cleared and the checkbox re-synced from the
-                // stored setting.
+                // On a completed turn-off the key and the stored setting are cleared and the
+                // checkbox re-synced from the setting.
                 if (!biometricEnabled) {
                     biometricHelper?.clearKey()
+                    AppSession.setFingerprintEnabled(false)
                     updateFingerprintState()
                     Toaster.showMessage(R.string.device_auth_disabled)
                 } else {

@@ -188,12 +188,12 @@ class SyreRenFragment : BaseFragment(), AssistantCardAdapter.ToolbarHost, CardSe
         }
 
         mViewBinder.contentListMultistate.setAnimateLayoutChanges(false)
-        // Logged-in users get the join label and LOGIN start screen; others get
-        // complete-registration and MY_FEED.
+        // Users who are not logged in get the join label and LOGIN start screen; logged-in users
+        // get complete-registration and MY_FEED.
         GuestStateView.show(mViewBinder.contentListMultistate, titleId, descId,
                 imageResource,
-                if (loggedIn) requireContext().getString(R.string.join_now) else requireContext().getString(R.string.complete_registration),
-                if (loggedIn) ApplicationConstants.StartScreen.LOGIN else ApplicationConstants.StartScreen.MY_FEED)
+                if (!loggedIn) requireContext().getString(R.string.join_now) else requireContext().getString(R.string.complete_registration),
+                if (!loggedIn) ApplicationConstants.StartScreen.LOGIN else ApplicationConstants.StartScreen.MY_FEED)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -283,7 +283,7 @@ class SyreRenFragment : BaseFragment(), AssistantCardAdapter.ToolbarHost, CardSe
 
             val arguments = arguments
             if (arguments != null) {
-                listType = arguments.getSerializable("type") as AssistantListType
+                listType = arguments.getSerializable("type") as AssistantListType?
                 if (listType != null) {
                     adapter = AssistantCardAdapter(activity, this, listType!!.name)
                     val title = arguments.getString("title") ?: ""

@@ -20,13 +20,14 @@ import submit.SubmitPreferencesViewModel
 
 /**
  * Edits the comment, translation and sharing toggles of contentViewModel in place. It reports
- * every exit through Callback, and the caller's object holds the final toggle states.
+ * every exit through Callback, and the caller's object holds the final toggle states. The
+ * defaults are for the system, which recreates a shown sheet without them; that sheet closes.
  */
 @AndroidEntryPoint
 class WelreViaBottomSheet(
-    private val callbackInterface: Callback,
-    private val contentViewModel: SubmitContentData,
-    private val contentType: ContentType
+    private val callbackInterface: Callback? = null,
+    private val contentViewModel: SubmitContentData = SubmitContentData(),
+    private val contentType: ContentType? = null
 ) : BaseBottomSheet() {
 
     @Inject
@@ -68,6 +69,11 @@ class WelreViaBottomSheet(
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callbackInterface == null) dismiss()
+    }
+
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
@@ -106,7 +112,7 @@ class WelreViaBottomSheet(
                         ""
                     }
                 }
-                Analytics.builder().put("type", contentType.getTypeName()).track(eventType)
+                Analytics.builder().put("type", contentType?.getTypeName()).track(eventType)
             }
         }
         viewModel.allowComments.addOnPropertyChangedCallback(listener)
@@ -135,21 +141,21 @@ class WelreViaBottomSheet(
             archiveClicked.observe(viewLifecycleOwner, { archiveClicked ->
                 if (archiveClicked) {
                     copyToContentViewModel()
-                    callbackInterface.onArchive(contentViewModel)
+                    callbackInterface?.onArchive(contentViewModel)
                     dismiss()
                 }
             })
             draftClicked.observe(viewLifecycleOwner, { draftClicked ->
                 if (draftClicked) {
                     copyToContentViewModel()
-                    callbackInterface.onDraft(contentViewModel)
+                    callbackInterface?.onDraft(contentViewModel)
                     dismiss()
                 }
             })
             saveClicked.observe(viewLifecycleOwner, { saveClicked ->
                 if (saveClicked) {
                     copyToContentViewModel()
-                    callbackInterface.onSave(contentViewModel)
+                    callbackInterface?.onSave(contentViewModel)
                     dismiss()
                 }
             })
@@ -168,7 +174,7 @@ class WelreViaBottomSheet(
      */
     override fun onDismiss(dialog: DialogInterface) {
         copyToContentViewModel()
-        callbackInterface.onDismissed(contentViewModel)
+        callbackInterface?.onDismissed(contentViewModel)
         super.onDismiss(dialog)
     }
 }

@@ -166,6 +166,24 @@ class SettingsTest {
     }
 
     @Test
+    fun checkingTheBiometricBoxOpensTheDevicePrompt() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        open()
+        click("fingerprint")
+        assertEquals("android.app.action.CONFIRM_DEVICE_CREDENTIAL", nextScreen()?.action)
+    }
+
+    @Test
+    fun turningBiometricsOffClearsTheSettingAndTheBox() {
+        AppSession.setFingerprintEnabled(true)
+        open()
+        click("fingerprint")
+        confirm()
+        assertFalse(AppSession.isFingerprintEnabled())
+        assertFalse(settings.findPreference<CheckBoxPreference>("fingerprint")!!.isChecked)
+    }
+
+    @Test
     fun trackingConsentSwitchSetsTheTelemetryConsent() {
         open()
         click("datadog")

@@ -1,5 +1,6 @@
 package syreren
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -98,9 +99,19 @@ class AssistantListTest {
     fun offlineShowsTheGuestViewInsteadOfTheList() {
         online(false)
         val activity = open(SearchSource.RESOURCES, "Resources")
-        waitFor { app.getString(R.string.join_now) in texts(activity.window.decorView) }
+        waitFor { app.getString(R.string.complete_registration) in texts(activity.window.decorView) }
         assertNull(activity.list().mViewBinder.headerItem)
         assertTrue(server.requests.none { it.path.startsWith("/assistants/") })
+    }
+
+    @Test
+    fun aListOpenedWithoutATypeShowsNothingInsteadOfCrashing() {
+        Robolectric.buildActivity(AssistantContentActivity::class.java, Intent(app, AssistantContentActivity::class.java)).setup().use { screen ->
+            val list = screen.get().list()
+            waitFor { list.mViewBinder.recyclerView.adapter != null }
+            assertNull(list.listType)
+            assertTrue(server.requests.none { it.path.startsWith("/assistants/") })
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.weldatra.advodroid.model.FeatureFlag
 import com.weldatra.advodroid.submitcontent.ContentType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,16 @@ class SubmitPreferencesTest {
         sheet.dismiss()
         assertEquals(listOf("dismissed"), calls)
         assertTrue(data.allowComments)
+    }
+
+    @Test
+    fun aSheetTheSystemRecreatesClosesInsteadOfCrashing() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { host ->
+            WelreViaBottomSheet.newInstance(callback, SubmitContentData(), ContentType.ARTICLE).show(host.get().supportFragmentManager, "preferences")
+            shadowOf(Looper.getMainLooper()).idle()
+            host.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(host.get().supportFragmentManager.findFragmentByTag("preferences"))
+        }
     }
 }

@@ -401,10 +401,13 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
                 updateForItem(item)
 
                 //Hide the top toolbar while the item has effects, otherwise leave effects mode.
+                //As in showEffects, it slides up only when effects mode is entered.
                 if (!item.effects.isNullOrEmpty()) {
-                    topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
-                            ?.translationYBy((topToolbar?.measuredHeight?: 0) * -1.toFloat())
-                            ?.start()
+                    if (!effectsShowing) {
+                        topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
+                                ?.translationYBy((topToolbar?.measuredHeight?: 0) * -1.toFloat())
+                                ?.start()
+                    }
 
                     cropping = false
                     effectsShowing = true

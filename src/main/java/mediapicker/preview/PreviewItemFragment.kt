@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -240,7 +241,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
 
     fun saveCroppedImage() {
         disposables.add(
-            Single.just(cropToFile())
+            Maybe.fromCallable { cropToFile() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { uri -> onImageSaved(uri) }
@@ -474,7 +475,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                         // stickerIds is a comma-separated list. Example: "7" plus new id "9"
                         // becomes "7, 9", because joinToString uses ", ".
                         val stickers: MutableList<String>? = if(item.stickerIds!= null) {
-                            item.stickerIds?.split(",")?.toMutableList()
+                            item.stickerIds?.split(", ")?.toMutableList()
                         }else {
                             ArrayList()
                         }

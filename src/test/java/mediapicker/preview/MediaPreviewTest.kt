@@ -45,6 +45,21 @@ class MediaPreviewTest {
     }
 
     @Test
+    fun swipingPastItemsWithEffectsBringsTheTopBarBack() {
+        pickSettings(max = 4, effects = true)
+        val withEffects = { id: Long -> image(id).apply { effects = png("fx$id.png").toURI().toString() } }
+        val activity = openPreview(image(1), withEffects(2), withEffects(3), image(4))
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        val top = activity.findViewById<View>(R.id.top_toolbar)
+        assertTrue(top.measuredHeight > 0)
+        for (page in 1..3) {
+            pager.currentItem = page
+            idle(1000)
+        }
+        assertEquals(0f, top.translationY)
+    }
+
+    @Test
     fun backReturnsTheSelectionNotApplied() {
         pickSettings()
         val activity = openPreview(image(1))

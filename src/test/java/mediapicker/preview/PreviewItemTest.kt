@@ -86,7 +86,7 @@ class PreviewItemTest {
         activity.findViewById<View>(R.id.crop).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.crop_image).visibility)
         activity.findViewById<View>(R.id.button_apply).performClick()
-        idle()
+        waitFor { activity.selectedItems.asList().single().uri.lastPathSegment!!.startsWith("crop_") }
         activity.findViewById<View>(R.id.button_apply).performClick()
 
         val cropped = activity.result().first.single().uri

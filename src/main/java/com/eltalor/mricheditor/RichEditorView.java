@@ -1,5 +1,6 @@
 package com.eltalor.mricheditor;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -102,13 +103,16 @@ public class RichEditorView extends WebView {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Only URLs containing "android_asset" load inside the editor. Any other link
-                // opens through an ACTION_VIEW intent and never replaces the editor page.
-                if (request.getUrl().toString().contains("android_asset")) {
+                // Only the app's asset pages load inside the editor. Any other link opens through
+                // an ACTION_VIEW intent, when an app handles it, and never replaces the editor page.
+                if (request.getUrl().toString().startsWith("file:///android_asset/")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -81,20 +81,33 @@ class RichEditorTest {
         assertEquals("<p>Body</p>", shadowOf(activity).resultIntent.getStringExtra("html"))
     }
 
+    /** Whether the editor keeps a tapped link out of its page. */
+    private fun tap(url: String): Boolean = editor.webViewClient.shouldOverrideUrlLoading(editor, object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+
     @Test
     fun linksOutsideTheEditorOpenInAViewer() {
-        val client = editor.webViewClient
-        val request = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse("https://example.org/x")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(client.shouldOverrideUrlLoading(editor, request))
+        assertTrue(tap("https://example.org/x"))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.org/x", opened.dataString)
+    }
+
+    @Test
+    fun aWebLinkWhosePathNamesAssetsStillOpensInAViewer() {
+        assertTrue(tap("https://example.org/android_assets/guide.html"))
+        assertEquals("https://example.org/android_assets/guide.html", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aLinkNoAppOpensLeavesTheEditorOpen() {
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(tap("mailto:ada@acme.example"))
     }
 }
