@@ -23,7 +23,7 @@ class FileLogTree(logDir: File) : Logger.Tree() {
     /**
      * SimpleDateFormat is not thread-safe. It is only used from the single executor thread.
      */
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault())
     private val executor = ScheduledThreadPoolExecutor(1)
     private val logFile = File(logDir, "logs.txt")
     private val tempFile = File(logDir, "temp_logs.txt")
@@ -86,7 +86,9 @@ class FileLogTree(logDir: File) : Logger.Tree() {
                         }
                 }
             } catch (e: Exception) {
+                // A failed copy leaves logs.txt as it is; the next line tries the trim again.
                 Logger.logThrowable(e)
+                return
             } finally {
                 FileUtils.close(writer)
             }

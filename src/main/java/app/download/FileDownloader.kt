@@ -17,7 +17,6 @@ import okhttp3.Request
 import okhttp3.Response
 import text.StringUtils
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.InputStream
 import java.util.concurrent.Executors
 
@@ -32,18 +31,20 @@ class FileDownloader(context: Context, messageHandler: MessageHandler, message: 
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute { downloadAndNotify(params, handler) }
+        executor.shutdown()
     }
 
     /**
      * Only the first param is read.
      */
     private fun downloadAndNotify(params: Array<out String>, handler: Handler) {
+        extension = null
         val `is` = openStream(params[0])
         if (`is` != null) {
             val folder: String
             folder = if (saveToPublicStorage) Environment.getExternalStorageDirectory().toString() + "/ExampleApp" else FileUtils.appFilesDir(context).absolutePath
             // The extension is only set here when openContentStream did not set it from the MIME
-            // type. The field is kept between calls on the same instance.
+            // type. The field is cleared at the start of each call on the same instance.
             if (StringUtils.isNullOrEmpty(extension)) {
                 extension = contentType.defaultExtension()
             }
@@ -73,6 +74,7 @@ class FileDownloader(context: Context, messageHandler: MessageHandler, message: 
             // A non-2xx status yields null, which is reported as a failed download.
             if (!response.isSuccessful) {
                 Logger.warn("Error downloading file. Status code: " + response.code + ", URL: " + httpUrl)
+                response.close()
             } else {
                 val responseBody = response.body
                 if (responseBody != null) {
@@ -102,7 +104,7 @@ class FileDownloader(context: Context, messageHandler: MessageHandler, message: 
                     extension = java.lang.String.format(".%s", tokens[1])
                     `is` = cr.openInputStream(uri)
                 }
-            } catch (e: FileNotFoundException) {
+            } catch (e: Exception) {
                 Logger.error(e, "Error downloading content from URI: %s", resource)
             }
         }

@@ -427,7 +427,7 @@ class ImageUploadJob : BaseJob, UploadTask {
     @SuppressLint("CheckResult")
     fun startUploads() {
         // URL i is paired with path i, so nothing starts unless the server returned exactly one
-        // URL per selected path.
+        // URL per selected path; otherwise the job fails as when the URLs could not be had.
         if (uploadUrls.size == submitContentModel.selectedContentPaths.size) {
             val source = PublishSubject.create<Int>()
             val failure = AtomicBoolean()
@@ -454,6 +454,10 @@ class ImageUploadJob : BaseJob, UploadTask {
             // because a PublishSubject does not replay values to later subscribers.
             disposables.add(source.subscribe({ i -> uploadImageAt(failure, source, i) }, { it -> logError(it) }))
             source.onNext(0)
+        } else {
+            postUploadEvent(AppConstants.UploadStep.GETTING_LINK, Exception())
+            fail(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure))
+            latch.countDown()
         }
     }
 
@@ -515,7 +519,8 @@ class ImageUploadJob : BaseJob, UploadTask {
         }
 
         // execute stays blocked in await until the latch is counted down by abortJob, an error
-        // callback or a cancellation seen during progress.
+        // callback, a URL count that does not match, the last upload or a cancellation seen
+        // during progress.
         latch = CountDownLatch(1)
         uploadUrlsCall = contentService.getImageUploadUrls(
             submitContentModel.selectedContentPaths,
@@ -538,6 +543,7 @@ class ImageUploadJob : BaseJob, UploadTask {
             latch.await()
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
         }
     }
 

@@ -137,10 +137,10 @@ fun AppExpandingText(
                 layoutResult = result
             },
             onClick = { offset ->
-                if (annotatedText.getStringAnnotations("showLess", offset, offset + lessText.length).firstOrNull() != null) {
+                if (annotatedText.getStringAnnotations("showLess", offset, offset).firstOrNull() != null) {
                     isExpanded = !isExpanded
                 }
-                if (annotatedText.getStringAnnotations("showMore", offset, offset + moreText.length).firstOrNull() != null) {
+                if (annotatedText.getStringAnnotations("showMore", offset, offset).firstOrNull() != null) {
                     isExpanded = !isExpanded
                 }
                 val link = annotatedText.getStringAnnotations("link", offset, offset).firstOrNull()

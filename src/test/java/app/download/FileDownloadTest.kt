@@ -143,4 +143,15 @@ class FileDownloadTest {
         waitFor { called }
         assertNull(ready)
     }
+
+    @Test
+    fun aContentUriTheAppMayNotReadGivesNoFile() {
+        Robolectric.buildContentProvider(Gallery::class.java).create("gallery")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(Uri.parse("content://gallery/photos/2")) {
+            throw SecurityException("Permission Denial")
+        }
+        downloader(false).download("content://gallery/photos/2")
+        waitFor { called }
+        assertNull(ready)
+    }
 }

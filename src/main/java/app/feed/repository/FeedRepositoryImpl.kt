@@ -55,12 +55,13 @@ class FeedRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Nothing is returned, so callers cannot observe when the delete finishes or whether it fails.
+     * Nothing is returned, so callers cannot observe when the delete finishes or whether it fails;
+     * a failure only reaches logError.
      */
     override fun deleteFeed(feedId: String) {
         Completable.fromAction {
             removeFeedFromServer(feedId)
-        }.subscribeOn(Schedulers.io()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe(::noOpAction, ::logError)
     }
 
     private fun removeFeedFromServer(feedId: String) {
@@ -214,7 +215,7 @@ class FeedRepositoryImpl @Inject constructor(
             val feedItemId = it.attributes.feedItemId
             mActionDataSource
                 .setState(ContentEvent.TRANSLATE, feedItemId,
-                    isTranslated, null, it).subscribe()
+                    isTranslated, null, it).subscribe(::noOpAction, ::logError)
         }
     }
 

@@ -8,6 +8,7 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheManager
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testing.startServer
 import testing.waitFor
+import timber.log.Timber
+import java.util.Collections
 
 /** FeedRepositoryImpl's actions on a feed: the server's state and the local feed change. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +89,25 @@ class FeedActionsTest {
         repository.deleteFeed("f7")
         waitFor { CacheManager.getInstance().getCache()["f7"] == null }
         assertFalse(server.state.getAsJsonObject("feed").getAsJsonArray("feeds").any { it.asJsonObject["id"].asString == "f7" })
+    }
+
+    @Test
+    fun aFailedDeleteIsLoggedAndNotRaisedAsACrash() {
+        val seen = Collections.synchronizedList(ArrayList<String>())
+        RxJavaPlugins.setErrorHandler { if ("404" in "$it") seen += "crash" }
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if ("404" in "$t") seen += "logged"
+            }
+        }
+        Timber.plant(tree)
+        try {
+            repository.deleteFeed("f99")
+            waitFor { seen.isNotEmpty() }
+            assertEquals(listOf("logged"), seen.toList())
+        } finally {
+            Timber.uproot(tree)
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }
