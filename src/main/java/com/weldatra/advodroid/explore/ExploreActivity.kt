@@ -133,6 +133,7 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
     }
 
     private fun showChannelsError(errorCode: Int) {
+        viewBinder.swipeRefreshLayout.isRefreshing = false
         // This only moves the list from state 0 to 1. A list already put in state 2 by an empty
         // view keeps that state.
         if (viewBinder.channelsList.viewState == 0) {
@@ -271,6 +272,7 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
             if (it?.isEmpty() == false) {
                 showChannels(it)
             } else {
+                viewBinder.swipeRefreshLayout.isRefreshing = false
                 // The first empty emission is skipped; later ones show the empty state
                 if (channelsAdapter.isEmpty()) {
                     // firstLoad is only used up once an empty emission arrives while the adapter

@@ -66,15 +66,18 @@ class NoteActivity : BaseActivity() {
             UIUtil.setStatusBarColor(window, it.attributes.intBorderColor)
             // Change status bar contrast
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // A light colour gets dark icons and a dark one light icons; a transparent (absent)
+                // colour keeps the dark icons it had, as the light window shows through the bar.
                 window.decorView.systemUiVisibility =
-                    ColorUtil.isLight(it.attributes.intBorderColor)
+                    (ColorUtil.isLight(it.attributes.intBorderColor) ||
+                        android.graphics.Color.alpha(it.attributes.intBorderColor) == 0)
                         .let { light ->
                             if (light) {
-                                window.decorView.systemUiVisibility xor
-                                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                            } else {
                                 window.decorView.systemUiVisibility or
                                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            } else {
+                                window.decorView.systemUiVisibility and
+                                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                             }
                         }
             }
@@ -166,7 +169,7 @@ class NoteActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AssistantEvent<Boolean>) {
         // Handled on the main thread because it shows a toast and updates view state.
-        if (event.status === AssistantEvent.Status.TODO && event.value && !event.value) {
+        if (event.status === AssistantEvent.Status.TODO && event.value == false) {
             Toaster.show(R.string.api_404_error)
             refreshAcknowledgement()
         }

@@ -20,6 +20,7 @@ import com.weldatra.advodroid.deeplinking.DeeplinkHandler
 import com.weldatra.igec.android.googleplay.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +79,20 @@ class ExploreTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { rows(activity).map { it[0] } == listOf("Plant news", "Safety", "Quality") }
+    }
+
+    @Test
+    fun aFailedPullToRefreshStopsTheSpinner() {
+        val controller = Robolectric.buildActivity(ExploreActivity::class.java, Intent(app, ExploreActivity::class.java)).setup()
+        waitFor { rows(controller.get()).size == 2 }
+        server.state.getAsJsonObject("feed").add("channels", JsonPrimitive("broken"))
+        val swipe = controller.get().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { dialogMessage() == app.getString(R.string.service_error) }
+        assertFalse(swipe.isRefreshing)
+        controller.close()
     }
 
     @Test

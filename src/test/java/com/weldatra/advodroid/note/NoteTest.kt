@@ -3,6 +3,7 @@ package com.weldatra.advodroid.note
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.di.AppSession
@@ -10,7 +11,9 @@ import app.di.DaggerAppComponent
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.CommentsWebViewActivity
 import com.weldatra.advodroid.cache.CacheManager
+import com.weldatra.advodroid.events.AssistantEvent
 import com.weldatra.igec.android.googleplay.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import postdetail.PostDetailFragment
 import server.StandInServer
 import testing.clickText
@@ -52,12 +57,14 @@ class NoteTest {
     private fun stored(id: String) =
         server.state.getAsJsonObject("feed").getAsJsonArray("feeds").map { it.asJsonObject }.first { it["id"].asString == id }
 
-    private fun open(): NoteActivity {
+    private fun open() = openNote().get()
+
+    private fun openNote(): ActivityController<NoteActivity> {
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl)
             .feedRepositoryImplProvider.get().getFeedLive("f6").blockingGet()
         val intent = Intent(app, NoteActivity::class.java).putExtra("feed_id", "f6").putExtra("profile_id", "u1")
             .putExtra("channel_id", "c1").putExtra("location", "feed")
-        return Robolectric.buildActivity(NoteActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NoteActivity::class.java, intent).setup()
     }
 
     @Test
@@ -101,5 +108,21 @@ class NoteTest {
         ShadowLooper.idleMainLooper()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Open again on Monday.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aFailedToDoStatusShowsTheErrorToast() {
+        val note = openNote()
+        EventBus.getDefault().post(AssistantEvent(AssistantEvent.Status.TODO, false))
+        assertEquals(app.getString(R.string.api_404_error), ShadowToast.getTextOfLatestToast())
+        note.close()
+    }
+
+    @Test
+    fun aDarkBorderGetsLightStatusBarIcons() {
+        stored("f6")["attributes"].asJsonObject.addProperty("border_color", "#202020")
+        val note = openNote()
+        assertEquals(0, note.get().window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        note.close()
     }
 }

@@ -126,7 +126,7 @@ class BaseFeedsViewModel @Inject constructor(
                 location,
                 preloadedFeedForCampaign
             ),
-            FeedModelConverter(null, null, location, preloadedFeedId)
+            FeedModelConverter(null, null, location, preloadedFeedForCampaign)
         )
     }
 

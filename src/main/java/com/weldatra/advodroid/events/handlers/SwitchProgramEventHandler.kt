@@ -259,7 +259,8 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
         switchProgramEvent: SwitchProgramEvent,
         programResponse: ProgramResponse
     ) {
-        // Only the first program in the response is used.
+        // Only the first program in the response is used; an empty list shows the error snackbar.
+        if (programResponse.programs.isEmpty()) return handleProgramsResponse(programResponse)
         val fetchedProgramDetails = programResponse.programs[0]
         if (mCacheManager.programStore.containsProgram(fetchedProgramDetails.identifier)) {
             // This goes back through onEvent with the fetched id and slug, so a cached program
@@ -305,7 +306,9 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
     }
 
     private fun launchFirstProgram(programsResponse: ProgramResponse) {
-        // The first program is launched without checking for other entries.
+        // The first program is launched without checking for other entries; an empty list shows
+        // the error snackbar.
+        if (programsResponse.programs.isEmpty()) return handleProgramsResponse(programsResponse)
         val firstProgram = programsResponse.programs[0]
         context.startActivity(
             AssetsLoadingActivity

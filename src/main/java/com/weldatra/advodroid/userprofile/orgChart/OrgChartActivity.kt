@@ -102,6 +102,7 @@ class OrgChartActivity : BaseOrgChartActivity() {
     }
 
     private fun onPagedListChanged(activity: OrgChartActivity, pagedList: PagedList<OrgChartItem>?) {
+        (pagedList?.dataSource as? OrgChartDataSource)?.let { activity.mDataSource = it }
         activity.mPagedAdapter.submitList(pagedList)
     }
 

@@ -150,13 +150,13 @@ class ProgramDataHelper(
                             }
                         }
 
-                        // Membership is synced when no program is current yet, or when the
-                        // returned membership belongs to the current program.
+                        // A returned membership is synced when no program is current yet, or when
+                        // it belongs to the current program.
                         if (AppSession.currentProgramId().isBlank() ||
                             (programData?.programMembership != null &&
                                 AppSession.currentProgramId().contentEquals(programData.programMembership.programId))
                         ) {
-                            ConnectionUtils.syncProgramMembership(programData?.programMembership!!)
+                            programData?.programMembership?.let(ConnectionUtils::syncProgramMembership)
                         }
 
                         // Wallpaper and poll buttons are handled here too, and their downloads
@@ -246,14 +246,15 @@ class ProgramDataHelper(
      * @param oldProgram     Program before update
      */
     private fun updateWallpaper(updatedProgram: Program, oldProgram: Program) {
-        // With no wallpaper URL, the stored wallpaper is removed and the toolbar is refreshed.
-        // This path returns without any download or save.
+        // With no wallpaper URL, the stored wallpaper is removed, the toolbar is refreshed and the
+        // program is saved without any download.
         if (updatedProgram.wallpaperImageUrl.isNullOrBlank()) {
             ImageStorage.clearWallpaper(
                 context,
                 updatedProgram.identifier
             )
             EventBus.getDefault().post(ToolbarUpdateEvent())
+            saveProgram(updatedProgram, true, oldProgram)
             return
         }
         // Wallpaper, then blurred wallpaper, then save, strictly in sequence. Download failures
@@ -341,8 +342,8 @@ class ProgramDataHelper(
                 )
             ) {
                 updateWallpaper(program, oldProgram)
-                // updateWallpaper saves the program after its downloads, so returning here avoids
-                // a second save.
+                // updateWallpaper saves the program (after its downloads, if any), so returning
+                // here avoids a second save.
                 return
             }
         }
@@ -390,10 +391,9 @@ class ProgramDataHelper(
      * Runs on the main thread, so events are posted from there.
      */
     private fun onProgramUpdated(previousProgram: Program?, updatedProgram: Program) {
-        // Toolbar is refreshed when there is no previous program or its header image and theme color match the update
-        if (previousProgram == null || (previousProgram.theme?.programHeaderImageUrl
-                ?.let { it == updatedProgram.theme?.programHeaderImageUrl } == true &&
-                previousProgram.theme?.themeColor?.let { it == updatedProgram.theme?.themeColor } == true)
+        // Toolbar is refreshed when there is no previous program or its header image or theme color changed
+        if (previousProgram == null || previousProgram.theme?.programHeaderImageUrl != updatedProgram.theme?.programHeaderImageUrl ||
+                previousProgram.theme?.themeColor != updatedProgram.theme?.themeColor
         ) {
             EventBus.getDefault().post(ToolbarUpdateEvent())
         }

@@ -3,11 +3,14 @@ package com.weldatra.advodroid.events.handlers
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.weldatra.advodroid.activity.AssetsLoadingActivity
+import com.weldatra.advodroid.events.SnackBarNotificationEvent
 import com.weldatra.advodroid.events.SwitchProgramEvent
 import com.weldatra.advodroid.login.programlist.ProgramListActivity
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +61,20 @@ class SwitchProgramTest {
         SwitchProgramEventHandler(activity).switchProgram(SwitchProgramEvent(null, "", "globex", "t", null))
         waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == AssetsLoadingActivity::class.java.name }
         assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("extra_program_info")!!.contains("\"slug\":\"globex\""))
+    }
+
+    @Test
+    fun anUnknownSlugShowsTheErrorAndLaunchesNothing() {
+        val controller = Robolectric.buildActivity(ProgramListActivity::class.java).setup()
+        val snackbars = ArrayList<String>()
+        EventBus.getDefault().register(object {
+            @Subscribe fun on(event: SnackBarNotificationEvent) { snackbars.add(event.message) }
+        })
+        SwitchProgramEventHandler(controller.get()).switchProgram(SwitchProgramEvent(null, "", "nosuch", "t", null))
+        waitFor { snackbars.isNotEmpty() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        controller.close()
     }
 
     @Test

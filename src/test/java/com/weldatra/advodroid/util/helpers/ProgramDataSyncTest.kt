@@ -6,6 +6,7 @@ import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapRedux
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.events.ProgramDataUpdatedEvent
+import com.weldatra.advodroid.events.ToolbarUpdateEvent
 import com.weldatra.advodroid.model.Program
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -26,15 +27,24 @@ class ProgramDataSyncTest {
     private lateinit var server: StandInServer
     private val updates = ArrayList<ProgramDataUpdatedEvent>()
 
+    private val toolbars = ArrayList<ToolbarUpdateEvent>()
+
     @Subscribe
     fun on(event: ProgramDataUpdatedEvent) {
         updates.add(event)
+    }
+
+    @Subscribe
+    fun on(event: ToolbarUpdateEvent) {
+        toolbars.add(event)
     }
 
     @Before
     fun setUp() {
         server = startServer()
         freshEventBus(this)
+        // The helper is kept in a static for the process's life: each test's app makes its own, on its own graph.
+        WeldaTraApplication.programDataHelper = null
     }
 
     @After
@@ -72,5 +82,32 @@ class ProgramDataSyncTest {
         waitFor { server.requests.count { it.path == "/assets/acme/header.png" } == 2 }
         assertEquals(1, server.requests.count { it.path == "/assets/acme/wallpaper.png" })
         assertEquals(1, server.requests.count { it.path == "/assets/acme/wallpaper_blurred.png" })
+    }
+
+    /** Signed in with [stored] as the chosen program; the server's program (and its theme) then lacks [dropped]. */
+    private fun refreshOver(stored: String, dropped: String) {
+        AppSession.setSessionId("s1")
+        AppSession.setUserId("u1")
+        val program = Gson().fromJson(stored, Program::class.java)
+        AppSession.setCurrentProgram(program)
+        graph().programRepositoryImplProvider.get().storeProgram(program).blockingAwait()
+        waitFor { CacheManager.getInstance().getProgram(AppSession.selectedProgramId()) != null }
+        val served = server.state.getAsJsonObject("auth").getAsJsonArray("programs")[0].asJsonObject
+        served.remove(dropped)
+        served.getAsJsonObject("theme").remove(dropped)
+        WeldaTraApplication.getInstance().programDataHelper.consolidatedDataAction(null).blockingAwait()
+        waitFor { updates.isNotEmpty() }
+    }
+
+    @Test
+    fun aProgramThatLostItsWallpaperIsStillSaved() {
+        refreshOver("""{"id":"p1","slug":"acme","identifier":"acme","name":"Acme","theme":{"wallpaper_image_url":"http://old/w.png"}}""", "wallpaper_image_url")
+        waitFor { CacheManager.getInstance().getProgram(AppSession.selectedProgramId())?.name == "Acme Crew" }
+    }
+
+    @Test
+    fun aNewHeaderAndThemeColorRefreshTheToolbar() {
+        refreshOver("""{"id":"p1","slug":"acme","identifier":"acme","name":"Acme Crew","theme":{}}""", "wallpaper_image_url")
+        assertEquals(1, toolbars.size)
     }
 }

@@ -13,6 +13,8 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import host.ActivityHost;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import org.greenrobot.eventbus.EventBus;
 
 import app.di.AppSession;
@@ -69,8 +71,10 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                     start();
                 }
 
-                private static void onLoginError(Throwable throwable) {
-                    //Do Nothing for now
+                private void onLoginError(Throwable throwable) {
+                    // Ends authorization with the error on the main thread, as a failed flow request does.
+                    AndroidSchedulers.mainThread().scheduleDirect(
+                            () -> listener.onAuthorizationFinished(new AuthResult().addError(throwable.getMessage())));
                 }
             }, new AuthCallback() {
                 @Override
