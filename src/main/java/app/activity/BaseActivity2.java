@@ -56,7 +56,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.basetoolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            // a0() may return null, so each use of it in this class is guarded.
+            // getSupportActionBar() may return null, so each use of it in this class is guarded.
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primary)));
             }

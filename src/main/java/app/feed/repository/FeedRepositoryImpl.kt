@@ -41,7 +41,7 @@ class FeedRepositoryImpl @Inject constructor(
         feedsDataSource.getFeed(feedId)
 
     override suspend fun fetchFeeds(programId: String?, cachedFeedsEndCursor: String?): List<Feed> {
-        // Only a non-null programId that passes the xn.e_2.t check selects program feeds.
+        // Only a non-null programId that passes the StringUtils.isNotEmpty check selects program feeds.
         // Otherwise the cached end cursor drives the general fetch.
         return if (programId != null && StringUtils.isNotEmpty(programId)) {
             feedsDataSource.fetchProgramFeeds(programId, null)

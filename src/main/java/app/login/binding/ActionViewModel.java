@@ -85,7 +85,7 @@ public class ActionViewModel extends BaseObservable {
     }
 
     /**
-     * Does nothing unless enabled. The url deep link opens only when url passes e_2.t and an
+     * Does nothing unless enabled. The url deep link opens only when url passes StringUtils.isNotEmpty and an
      * activity resolves from the view; otherwise the multi-tenant login or the program list
      * starts. The hosting activity is finished afterwards in every branch.
      */

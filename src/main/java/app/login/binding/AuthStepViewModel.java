@@ -53,7 +53,7 @@ public class AuthStepViewModel extends BaseObservable {
 
     public static void applyBackground(final View view, AuthStepViewModel viewModel) {
         String authBackground = viewModel.backgroundName;
-        // When the name fails the e_2.p check, the session default background is used instead.
+        // When the name is empty (StringUtils.isEmpty), the session default background is used instead.
         authBackground = StringUtils.isEmpty(authBackground) ? AppSession.getDefaultBackground() : viewModel.backgroundName;
         Drawable drawable = ThemeColors.getBackgroundDrawable(view.getContext(), authBackground);
         // An unresolved background leaves the view transparent rather than keeping an earlier
@@ -89,7 +89,7 @@ public class AuthStepViewModel extends BaseObservable {
 
     /**
      * In the China region the raw text is shown and a tap posts the policy dialog event, whatever
-     * the text is. Elsewhere the text is linkified only when it passes e_2.r; otherwise the view
+     * the text is. Elsewhere the text is linkified only when it passes StringUtils.isNotBlank; otherwise the view
      * is left as it was.
      */
     public static void bindPolicyText(TextView textView, String text) {

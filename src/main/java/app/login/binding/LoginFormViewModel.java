@@ -82,7 +82,7 @@ public class LoginFormViewModel extends BaseObservable {
 
         // Editor Left Image icon
         Drawable drawable = ContextCompat.getDrawable(editorLayout.getContext(), StringUtils.compare("email", dataSetType) == 0 ? R.drawable.login_email_editor : R.drawable.login_user_editor);
-        // The email icon is used only when e_2.a returns 0; every other data set type gets the
+        // The email icon is used only when StringUtils.compare returns 0; every other data set type gets the
         // user icon. Alpha 127 is about 50%, the same as the hint.
         UIUtil.tintDrawable(drawable.mutate(), ColorUtils.setAlphaComponent(tint, 127));
         editText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -150,7 +150,7 @@ public class LoginFormViewModel extends BaseObservable {
 
     /**
      * The China branch also needs visibility; with visibility false the text falls through to the
-     * e_2.r check and is linkified as in other regions.
+     * StringUtils.isNotBlank check and is linkified as in other regions.
      */
     public static void bindPolicyText(TextView textView, String text, boolean visibility) {
         if (PermissionChecker.isChinaRegion() && visibility) {
@@ -396,7 +396,7 @@ public class LoginFormViewModel extends BaseObservable {
     }
 
     /**
-     * Submittable when the message passes e_2.t and, if a tertiary input exists, the form is
+     * Submittable when the message passes StringUtils.isNotEmpty and, if a tertiary input exists, the form is
      * enabled. With no tertiary input, enabled is ignored.
      */
     public boolean isSubmittable() {

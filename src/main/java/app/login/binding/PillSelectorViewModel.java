@@ -58,7 +58,7 @@ public class PillSelectorViewModel extends BaseObservable {
     public AuthenticationFlowResponse.Flow flow;
 
     /**
-     * Hidden and not clickable when there is no view model or the selected label fails e_2.t;
+     * Hidden and not clickable when there is no view model or the selected label fails StringUtils.isNotEmpty;
      * otherwise shows the label with the guest icon in the foreground color.
      */
     public static void bindGuestButton(final Button btn, PillSelectorViewModel pillSelectorViewModel) {

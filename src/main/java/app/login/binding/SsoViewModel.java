@@ -42,7 +42,7 @@ public class SsoViewModel extends BaseObservable {
 
     /**
      * In the China region the raw text is shown and a tap posts the policy dialog event. Elsewhere
-     * the text is linkified under its own tag only when it passes e_2.t; otherwise the view keeps
+     * the text is linkified under its own tag only when it passes StringUtils.isNotEmpty; otherwise the view keeps
      * its previous content.
      */
     public static void bindSsoText(TextView textView, String text) {

@@ -388,7 +388,7 @@ class UserProfileFragment : HiltFragment() {
                         if (shortList != null) {
                             // Only shortlist cards whose feed item id matches the edited feed are
                             // selected. Each one receives the edited attributes, and errors go to
-                            // eo.a_2.b.
+                            // Timber.e.
                             val cardList = Observable.fromIterable(shortList.getShortListCards())
                                 .filter { matchesFeedItem(feed, it) }
                                 .subscribeOn(Schedulers.io())
