@@ -10,7 +10,7 @@ import tlc.TlcListItem
 class FeedItemFactory {
     companion object {
         fun createItem(feedItem: Feed, position: Int, location: String, profileId: String?, contentGuid: String?): TlcListItem {
-            // The buttons are passed through M() and n0(10) before mapping.
+            // The buttons are passed through filterNotNull() and take(10) before mapping.
             val listConfig = TlcListConfig(
                 R.string.tlc_list_title,
                 mapButtons(feedItem.attributes.buttons.filterNotNull().take(10)),
