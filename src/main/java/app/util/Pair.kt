@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 /**
  * Holds two values fixed at construction. Either value may be null if its type allows it.

@@ -1,3 +1,3 @@
-package app.coroutines2
+package app.coroutines
 
 enum class CoroutineSingletons { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }

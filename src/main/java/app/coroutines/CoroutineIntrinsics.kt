@@ -1,3 +1,3 @@
-package app.coroutines2
+package app.coroutines
 
 val CoroutineSuspendedMarker: Any get() = CoroutineSingletons.COROUTINE_SUSPENDED
