@@ -2,11 +2,11 @@ package forms;
 
 import android.content.Context;
 
-import app.callback.ValueCallback2;
+import app.callback.ValueCallback;
 
 public interface DateQuestion {
     /** Lets the user pick a date, then passes the picked date to the callback. */
-    void openDatePicker(Context context, ValueCallback2<String> valueCallback);
+    void openDatePicker(Context context, ValueCallback<String> valueCallback);
 
     String getDate();
 

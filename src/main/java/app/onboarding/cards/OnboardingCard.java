@@ -1,7 +1,7 @@
 package app.onboarding.cards;
 
 import app.analytics.TapTracker;
-import app.callback.ValueCallback2;
+import app.callback.ValueCallback;
 import app.cards.BaseCardModel;
 import app.di.AppSession;
 import app.feed.repository.FeedRepository;
@@ -152,7 +152,7 @@ public class OnboardingCard extends BaseCardModel {
         return isValid;
     }
 
-    public void submit(Context ctx, ValueCallback2<Boolean> stopInteractionOperation, ValueCallback2<Boolean> startInteractionOperation) {
+    public void submit(Context ctx, ValueCallback<Boolean> stopInteractionOperation, ValueCallback<Boolean> startInteractionOperation) {
         // Without network only NoNetworkEvent is posted, and messages and loading are left
         // untouched.
         if (PermissionChecker.isNetworkAvailable(ctx, false, false)) {

@@ -15,7 +15,7 @@ import com.weldatra.advodroid.api.model.questions.Questions;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.igec.android.googleplay.R;
 
-import app.callback.ValueCallback2;
+import app.callback.ValueCallback;
 import dates.DatePickerDate;
 import datepicker.DatePickerDialog;
 import toast.Toaster;
@@ -84,7 +84,7 @@ public class DatePickerViewModel extends QuestionViewModel implements DatePicker
     }
 
     @Override
-    public void openDatePicker(Context context, ValueCallback2<String> valueCallback) {
+    public void openDatePicker(Context context, ValueCallback<String> valueCallback) {
         if (fragmentManager != null) {
             DatePickerDialog.newInstance(1001,
                     "", new DatePickerDialog.DatePickerListener() {

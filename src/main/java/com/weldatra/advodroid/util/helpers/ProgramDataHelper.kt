@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import assistant.AssistantRepository
-import app.callback.ValueCallback2
+import app.callback.ValueCallback
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.AssetButton
 import com.weldatra.advodroid.api.model.PollButtonAssetResponse
@@ -116,7 +116,7 @@ class ProgramDataHelper(
      * Method to fetch & save consolidated program data
      */
     fun getConsolidatedProgramData(
-        onError: ValueCallback2<Throwable?>?,
+        onError: ValueCallback<Throwable?>?,
         toggleFlags: Boolean = true
     ) {
         // clear() rather than dispose(), so the composite can still accept the new subscription
@@ -179,7 +179,7 @@ class ProgramDataHelper(
     /**
      * Completes as soon as the request is started, not when program data arrives.
      */
-    fun consolidatedDataAction(errorConsumer: ValueCallback2<Throwable?>?): Completable {
+    fun consolidatedDataAction(errorConsumer: ValueCallback<Throwable?>?): Completable {
         return Completable.fromAction { getConsolidatedProgramData(errorConsumer) }
     }
 
