@@ -89,15 +89,15 @@ internal fun LikesSection(
     onMoreLikesClicked: () -> Unit
 ) {
     // Minimum height of the section: top padding, one avatar row and standard padding
-    val defaultWidth = getHalfPadding() + (iconSize + getMiniHalfPadding()) + getStandardPadding()
+    val defaultHeight = getHalfPadding() + (iconSize + getMiniHalfPadding()) + getStandardPadding()
     // Remembered so the value survives recomposition. It sets both the column's minimum height and
     // the loader's height, so the section keeps one height as loading ends.
-    val avatarBoxWidth = remember { mutableStateOf(defaultWidth) }
+    val avatarBoxHeight = remember { mutableStateOf(defaultHeight) }
 
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = avatarBoxWidth.value)
+            .heightIn(min = avatarBoxHeight.value)
             .padding(top = getHalfPadding())
     ) {
         // Show or Hide the likes according to the loading state
@@ -107,7 +107,7 @@ internal fun LikesSection(
                 LoadingIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(avatarBoxWidth.value)
+                        .height(avatarBoxHeight.value)
                         .wrapContentSize(Alignment.Center)
                 )
             }
@@ -154,7 +154,7 @@ internal fun LikesSection(
                         (spaceRemaining / (iconSize + getMiniHalfPadding())).toInt()
 
 
-                    // Each avatar slot is ICON_SIZE plus the row spacing, and the division
+                    // Each avatar slot is iconSize plus the row spacing, and the division
                     // truncates. For example, 300dp of space over 40dp slots gives 7, so 10 likes
                     // show 7 avatars and a link for 3 more.
                     val displayMore = totalLikes > rawAvatarCount
