@@ -215,8 +215,8 @@ class UserProfileFragment : HiltFragment() {
         val user: Advocate = user ?: Advocate()
         // The profile model is created once and reused, so later loads update the object the
         // binding already holds.
-        val advocate = userProfile ?: UserProfileModel(AppConstants.ContentListType.USER_DETAILS)
-        userProfile = advocate
+        val profileModel = userProfile ?: UserProfileModel(AppConstants.ContentListType.USER_DETAILS)
+        userProfile = profileModel
         userProfile?.setIsCurrentUser(GuestStateView.isCurrentUser(userId))
         userProfile?.setAdvocate(user)
         binder.setProfile(userProfile)
@@ -412,12 +412,12 @@ class UserProfileFragment : HiltFragment() {
     }
 
     private fun matchesFeedItem(f: Feed, card: ShortListCardModel): Boolean {
-        return StringUtils.equals(f.feedItemId, card?.getFeed()?.feedItemId)
+        return StringUtils.equals(f.feedItemId, card.getFeed()?.feedItemId)
     }
 
     private fun applyFeedAttributes(feed: Feed, card: ShortListCardModel?) {
         // Only the attributes are copied, and the rest of the card's feed is left as it was.
-        card?.getFeed()?.attributes = feed?.attributes
+        card?.getFeed()?.attributes = feed.attributes
         card?.update()
     }
 
@@ -448,7 +448,7 @@ class UserProfileFragment : HiltFragment() {
         progressDialog?.show()
     }
 
-    companion object Factory2 {
+    companion object {
         fun newInstance(userId: String?): UserProfileFragment =
             UserProfileFragment().apply {
                 arguments = Bundle().apply { putString("user_id", userId) }
