@@ -54,7 +54,7 @@ class ContentStateChecker @Inject constructor() {
     /**
      * True for every role except MEMBER, CHANNEL_CONTRIBUTOR and ANALYST.
      */
-    fun isMemberRole() =
+    fun isPublishingRole() =
         userRole != UserRole.MEMBER && userRole != UserRole.CHANNEL_CONTRIBUTOR && userRole != UserRole.ANALYST
 
     /**

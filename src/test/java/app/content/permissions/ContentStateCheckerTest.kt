@@ -42,9 +42,9 @@ class ContentStateCheckerTest {
     }
 
     @Test
-    fun memberRoleCheckExcludesMembersContributorsAndAnalysts() {
-        assertFalse(checker("analyst").isMemberRole())
-        assertFalse(checker(null).isMemberRole())
-        assertTrue(checker("publisher").isMemberRole())
+    fun publishingRoleCheckExcludesMembersContributorsAndAnalysts() {
+        assertFalse(checker("analyst").isPublishingRole())
+        assertFalse(checker(null).isPublishingRole())
+        assertTrue(checker("publisher").isPublishingRole())
     }
 }
