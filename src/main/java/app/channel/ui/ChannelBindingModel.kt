@@ -183,7 +183,7 @@ class ChannelBindingModel : BaseObservable() {
             val endAlpha = if (newValue) 1f else 0f
             // This is a start delay, not the fade length. Showing waits 300 ms before fading in;
             // hiding starts at once.
-            val duration = (if (newValue) 300 else 0).toLong()
+            val startDelay = (if (newValue) 300 else 0).toLong()
 
             // Setup for next animation
             view.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class ChannelBindingModel : BaseObservable() {
             view.alpha = startAlpha
 
             // Animate to endAlpha then set the final view visibility
-            view.animate().setStartDelay(duration).alpha(endAlpha)
+            view.animate().setStartDelay(startDelay).alpha(endAlpha)
                 .withEndAction { setVisibilityFromFlag(view, newValue) }
                 .start()
         }
@@ -254,12 +254,12 @@ class ChannelBindingModel : BaseObservable() {
         @JvmStatic
         fun loadChannelImage(
             imageView: ImageView,
-            customersModel: ChannelBindingModel?,
+            channelModel: ChannelBindingModel?,
             roundedCornerDimension: Int
         ) {
             // A non-blank URL is handed to the loader. A failed load is tinted by
             // ChannelImageCallback.
-            customersModel?.let {
+            channelModel?.let {
                 if (!it.getImageUrl().isNullOrBlank()) {
                     with(imageView) {
                         ImageLoader.load(
@@ -277,7 +277,7 @@ class ChannelBindingModel : BaseObservable() {
             }
             // A null or blank URL shows the plain box tinted with the model's color. A null model
             // changes nothing.
-            customersModel?.let {
+            channelModel?.let {
                 applyBackgroundTint(imageView, it.getColor(), R.drawable.rounded_corner_channel_box)
             }
         }
@@ -285,13 +285,12 @@ class ChannelBindingModel : BaseObservable() {
         @JvmStatic
         fun setMemberCountText(
             textView: TextView,
-            customersModel: ChannelBindingModel?
+            channelModel: ChannelBindingModel?
         ) {
-            customersModel?.let {
+            channelModel?.let {
                 // The count is shown unformatted, e.g. 1200 becomes "1200". A null model leaves
                 // the old text.
-                val stringValue = it.memberCount.toString()
-                textView.text = stringValue
+                textView.text = it.memberCount.toString()
             }
         }
 
