@@ -53,7 +53,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         // The toolbar is optional. Layouts without a basetoolbar view skip the toolbar setup.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.basetoolbar);
+        Toolbar toolbar = findViewById(R.id.basetoolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             // getSupportActionBar() may return null, so each use of it in this class is guarded.
@@ -93,7 +93,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             int snackbarTextId = R.id.snackbar_text;
             // Looks up the message view by the material library's snackbar_text id so its text can
             // be centered.
-            TextView textView = (TextView) snackView.findViewById(snackbarTextId);
+            TextView textView = snackView.findViewById(snackbarTextId);
             snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.feed_bg_color));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
 

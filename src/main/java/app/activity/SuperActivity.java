@@ -117,7 +117,7 @@ public abstract class SuperActivity extends ToolbarActivity {
         }
 
         // Find the Toolbar and set it as the ActionBar
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Without an R.id.toolbar view, no title or subtitle is set.
         if (toolbar != null) {
             setSupportActionBar(toolbar);

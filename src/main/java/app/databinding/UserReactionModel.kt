@@ -48,9 +48,9 @@ class UserReactionModel : BaseObservable() {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             val analyticsEvent = AnalyticsEvent(null, null, model.userId)
-            analyticsEvent?.setScreen(analyticsScreen)
-            analyticsEvent?.setTag(analyticsTag)
-            analyticsEvent?.setSource(analyticsSource)
+            analyticsEvent.setScreen(analyticsScreen)
+            analyticsEvent.setTag(analyticsTag)
+            analyticsEvent.setSource(analyticsSource)
 
             WeldaTraApplication.getInstance().startActivity(intent)
             Analytics.logProfileView(analyticsEvent)

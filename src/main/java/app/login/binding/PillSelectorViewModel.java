@@ -157,7 +157,7 @@ public class PillSelectorViewModel extends BaseObservable {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    (float) 1.0);
+                    1.0f);
             pillItemBinding.pillContainer.setLayoutParams(param);
 
             PillViewModel pillViewModel = new PillViewModel();

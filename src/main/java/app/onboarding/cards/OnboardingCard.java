@@ -108,16 +108,13 @@ public class OnboardingCard extends BaseCardModel {
 
             switch (q.getQuestionType()) {
                 case "text_answer":
-                    QuestionViewModel qvm = new QuestionViewModel(q);
-                    this.answers.add(qvm);
+                    this.answers.add(new QuestionViewModel(q));
                     break;
                 case "dropdown":
-                    DropdownViewModel dvm = new DropdownViewModel(q);
-                    this.answers.add(dvm);
+                    this.answers.add(new DropdownViewModel(q));
                     break;
                 case "date_picker":
-                    DatePickerViewModel dpvm = new DatePickerViewModel(q, fragmentManager);
-                    this.answers.add(dpvm);
+                    this.answers.add(new DatePickerViewModel(q, fragmentManager));
                     break;
                 default:
                     Logger.error("initializeQuestions: no matching type");

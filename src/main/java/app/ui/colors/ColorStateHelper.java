@@ -91,8 +91,7 @@ public class ColorStateHelper
     public static int modulateAlpha(int color) {
         final int alpha = Color.alpha(color);
         // Example: alpha 64 becomes 128, while alpha 200 becomes 255 instead of 400.
-        final int scaledAlpha = ColorHelper.withAlpha(color, Math.min(alpha * 2, 255));
-        return scaledAlpha;
+        return ColorHelper.withAlpha(color, Math.min(alpha * 2, 255));
     }
 
     public static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
