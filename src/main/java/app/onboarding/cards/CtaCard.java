@@ -155,7 +155,7 @@ public class CtaCard extends FeedCardBase {
      * The field and the feed's attributes are kept in step. Only the attributes update is skipped
      * when there is no feed.
      */
-    public void setFollowerCount2(int followerCount) {
+    public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
         if (this.getFeed() != null) {
             this.getFeed().getAttributes().setFollowerCount(followerCount);
