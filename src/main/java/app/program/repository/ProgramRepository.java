@@ -38,12 +38,12 @@ import api.ProfileService;
 public class ProgramRepository {
 
     public final AdminService membershipApi;
-    public final ProfileService programApi;
+    public final ProfileService profileApi;
 
     @Inject
-    public ProgramRepository(AdminService membershipApi, ProfileService programApi) {
+    public ProgramRepository(AdminService membershipApi, ProfileService profileApi) {
         this.membershipApi = membershipApi;
-        this.programApi = programApi;
+        this.profileApi = profileApi;
     }
 
     /**
@@ -129,7 +129,7 @@ public class ProgramRepository {
         // The combiner receives both the membership data and the profile, then attaches the
         // profile to the membership data.
         return Single.create(this::fetchProgramMembership)
-            .zipWith(programApi.getProfile(AppSession.getProfileId()),
+            .zipWith(profileApi.getProfile(AppSession.getProfileId()),
                 (consolidatedData, advocate) -> attachProfile(consolidatedData, advocate));
 
     }
