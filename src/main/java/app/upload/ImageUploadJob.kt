@@ -216,10 +216,10 @@ class ImageUploadJob : BaseJob, UploadTask {
     ): Single<UploadResponse> {
         Logger.d("Uploading Image")
         // The upload starts only when the Single is subscribed, which happens on the io scheduler.
-        return Single.create { q ->
+        return Single.create { emitter ->
             uploadImage(
                 uploadUrls,
-                contentUri, i, q
+                contentUri, i, emitter
             )
         }
     }
@@ -228,20 +228,20 @@ class ImageUploadJob : BaseJob, UploadTask {
         uploadUrls: ImageUploadUrls,
         contentUri: String,
         i: Int,
-        q: SingleEmitter<UploadResponse>?
+        emitter: SingleEmitter<UploadResponse>?
     ) {
         val url = uploadUrls.url
         uploadCall = submitContentService.uploadFile(
             url, File(contentUri),
             { currentBytes, totalBytes, done -> onUploadProgress(contentUri, currentBytes, totalBytes, done) },
             {
-                onImageUploaded(uploadUrls, i, q, it)
+                onImageUploaded(uploadUrls, i, emitter, it)
             },
             object : ApiCallback() {
                 override fun onError(error: ApiError) {
                     super.onError(error)
-                    if (q != null && !q.isDisposed) {
-                        q.onError(error)
+                    if (emitter != null && !emitter.isDisposed) {
+                        emitter.onError(error)
                     }
                     postUploadEvent(AppConstants.UploadStep.UPLOADING_IMAGE, error)
                     Logger.d("Job $jobTag error : ${error.message}")
@@ -299,7 +299,7 @@ class ImageUploadJob : BaseJob, UploadTask {
     private fun onImageUploaded(
         uploadUrls: ImageUploadUrls,
         i: Int,
-        q: SingleEmitter<UploadResponse>?,
+        emitter: SingleEmitter<UploadResponse>?,
         uploadResponse: UploadResponse
     ) {
         // Articles record the link-preview URL rather than the raw public URL, and the emitter
@@ -308,7 +308,7 @@ class ImageUploadJob : BaseJob, UploadTask {
             linkPreviewCall = submitContentService.getLinkPreview(
                 uploadUrls.publicUrl,
                 {
-                    onLinkPreviewReceived(q, uploadResponse, it)
+                    onLinkPreviewReceived(emitter, uploadResponse, it)
                 },
                 object : ApiCallback() {
                     override fun onError(error: ApiError) {
@@ -330,8 +330,8 @@ class ImageUploadJob : BaseJob, UploadTask {
             }
             // The subscription may already be disposed by cancelUploads, so the emitter is checked
             // first.
-            if (q != null && !q.isDisposed) {
-                q.onSuccess(uploadResponse)
+            if (emitter != null && !emitter.isDisposed) {
+                emitter.onSuccess(uploadResponse)
             }
             // The emitter has already succeeded, so a non-200 status does not stop the chain; it
             // is reported separately as an ApiException, which aborts the job.
@@ -349,13 +349,13 @@ class ImageUploadJob : BaseJob, UploadTask {
     }
 
     private fun onLinkPreviewReceived(
-        q: SingleEmitter<UploadResponse>?,
+        emitter: SingleEmitter<UploadResponse>?,
         uploadResponse: UploadResponse,
         linkPreviewResponse: LinkPreviewResponse
     ) {
         uploadedLinks.add(linkPreviewResponse.url)
-        if (q != null && !q.isDisposed) {
-            q.onSuccess(uploadResponse)
+        if (emitter != null && !emitter.isDisposed) {
+            emitter.onSuccess(uploadResponse)
         }
         if (uploadResponse.statusCode == 200) {
             Logger.d("upload image article successful")
