@@ -51,7 +51,7 @@ class FeedPagingTest {
         val program = Program().apply { id = "p1"; identifier = "acme" }
         AppSession.setCurrentProgram(program)
         (WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl)
-            .jsonMapperProvider.get().setProgramLiveData(MutableLiveData(program))
+            .programDataCacheManagerProvider.get().setProgramLiveData(MutableLiveData(program))
     }
 
     @After

@@ -56,7 +56,7 @@ class ServerCallsTest {
 
     private fun feedRepository() = graph.createContextHelper().let {
         FeedRepository(it.create(FeedService::class.java), it.create(UserActionService::class.java),
-            it.create(ContentService::class.java), graph.jsonMapperProvider.get())
+            it.create(ContentService::class.java), graph.programDataCacheManagerProvider.get())
     }
 
     @Test

@@ -526,7 +526,7 @@ public final class DaggerAppComponent {
         /**
          * This field supplies the ProgramDataCacheManager singleton (id 8).
          */
-        public Provider<ProgramDataCacheManager> jsonMapperProvider;
+        public Provider<ProgramDataCacheManager> programDataCacheManagerProvider;
         public Provider<ProgramLocalDataSource> programLocalDataSourceProvider;
         public Provider<ProfileService> profileServiceProvider;
         public Provider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
@@ -638,7 +638,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final BottomNavigationManager injectBottomNavigationManager2(BottomNavigationManager instance) {
-            BottomNavigationManager_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            BottomNavigationManager_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             BottomNavigationManager_MembersInjector.injectProgramCache(instance, programCacheProvider.get());
             return instance;
         }
@@ -661,7 +661,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final ChannelCache injectChannelCache2(ChannelCache instance) {
-            ChannelCache_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            ChannelCache_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -743,7 +743,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final TabNavigationManager injectTabNavigationManager2(TabNavigationManager instance) {
-            TabNavigationManager_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            TabNavigationManager_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             TabNavigationManager_MembersInjector.injectProgramCache(instance, programCacheProvider.get());
             return instance;
         }
@@ -795,7 +795,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(WelreViaBottomSheet sheet) {
-            sheet.programDataCacheManager = jsonMapperProvider.get();
+            sheet.programDataCacheManager = programDataCacheManagerProvider.get();
         }
 
         @Override
@@ -825,7 +825,7 @@ public final class DaggerAppComponent {
             fragment.eventQueue = eventQueueProvider.get();
             SettingsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
             SettingsFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
-            SettingsFragment_MembersInjector.injectProgramDataCacheManager(fragment, jsonMapperProvider.get());
+            SettingsFragment_MembersInjector.injectProgramDataCacheManager(fragment, programDataCacheManagerProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -887,7 +887,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final ProgramSwitcher injectProgramSwitcher2(ProgramSwitcher instance) {
             ProgramSwitcher_MembersInjector.injectAdminService(instance, provideAdminServiceProvider.get());
-            ProgramSwitcher_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            ProgramSwitcher_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -898,7 +898,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final SearchHistoryStore injectSearchHistoryStore2(SearchHistoryStore instance) {
-            SearchHistoryStore_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            SearchHistoryStore_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -1094,7 +1094,7 @@ public final class DaggerAppComponent {
         public final SettingsActions injectSettingsActions2(SettingsActions instance) {
             SettingsActions_MembersInjector.injectAdminService(instance, provideAdminServiceProvider.get());
             SettingsActions_MembersInjector.injectEventQueue(instance, eventQueueProvider.get());
-            SettingsActions_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            SettingsActions_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent {
          * Returns a new LocalStore per call; ids 15 and 33 each get a distinct one.
          */
         public final LocalStore createTokenHelper() {
-            return new LocalStore(applicationDataBaseProvider.get(), jsonMapperProvider.get());
+            return new LocalStore(applicationDataBaseProvider.get(), programDataCacheManagerProvider.get());
         }
 
         @CanIgnoreReturnValue
@@ -1217,7 +1217,7 @@ public final class DaggerAppComponent {
             // Nothing is built during initialize; the first get() on a field triggers
             // construction.
             applicationDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 5));
-            jsonMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 8));
+            programDataCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 8));
             programLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 9));
             profileServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 7));
             profileRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 6));
@@ -1402,7 +1402,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final AssistantInboxWidget injectAssistantInboxWidget2(AssistantInboxWidget instance) {
-            AssistantInboxWidget_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            AssistantInboxWidget_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final AssistantInboxWidgetSmall injectAssistantInboxWidgetSmall2(AssistantInboxWidgetSmall instance) {
             AssistantInboxWidgetSmall_MembersInjector.injectAssistantRepository(instance, assistantRepositoryProvider.get());
-            AssistantInboxWidgetSmall_MembersInjector.injectProgramDataCacheManager(instance, jsonMapperProvider.get());
+            AssistantInboxWidgetSmall_MembersInjector.injectProgramDataCacheManager(instance, programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -1470,7 +1470,7 @@ public final class DaggerAppComponent {
          */
         public final ServiceFactory createContextHelper() {
             return new ServiceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
-                    jsonMapperProvider.get(), programLocalDataSourceProvider.get());
+                    programDataCacheManagerProvider.get(), programLocalDataSourceProvider.get());
         }
 
         @Override
@@ -1551,7 +1551,7 @@ public final class DaggerAppComponent {
                                 applicationComponentImpl.configurationCacheProvider.get(),
                                 applicationComponentImpl.memoryCacheProvider.get(),
                                 applicationComponentImpl.createAssistantCache(),
-                                applicationComponentImpl.jsonMapperProvider.get(),
+                                applicationComponentImpl.programDataCacheManagerProvider.get(),
                                 applicationComponentImpl.programCacheProvider.get());
                     case 1:
                         return (T) new ProfileCache(applicationComponentImpl.profileRepositoryProvider.get());
@@ -1657,7 +1657,7 @@ public final class DaggerAppComponent {
                     case 29:
                         return (T) new ProgramRepositoryImpl(applicationComponentImpl.programRemoteDataSourceProvider.get(),
                                 applicationComponentImpl.programLocalDataSourceProvider.get(),
-                                applicationComponentImpl.jsonMapperProvider.get());
+                                applicationComponentImpl.programDataCacheManagerProvider.get());
                     case 30:
                         // The program remote source needs the profile repository. Building the
                         // program cache therefore also builds the profile chain if it is not built
@@ -1679,7 +1679,7 @@ public final class DaggerAppComponent {
                         return (T) new FeedRepositoryImpl(applicationComponentImpl.feedDataSourceProvider.get(), new CardsModelFactory(),
                                 applicationComponentImpl.feedRemoteDataSourceProvider.get(), new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()),
                                 new FeedActionDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(), applicationComponentImpl.feedDataSourceProvider.get()),
-                                applicationComponentImpl.jsonMapperProvider.get());
+                                applicationComponentImpl.programDataCacheManagerProvider.get());
                     case 34:
                         return (T) new FeedDataSource(applicationComponentImpl.feedRemoteDataSourceProvider.get(),
                                 new SytaRexFactory(applicationComponentImpl.feedRemoteDataSourceProvider.get()));
@@ -2087,7 +2087,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final LauncherActivity injectLauncherActivity2(LauncherActivity instance) {
-            LauncherActivity_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            LauncherActivity_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -2150,7 +2150,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final OrganizationCodeActivity injectOrganizationCodeActivity2(OrganizationCodeActivity instance) {
-            OrganizationCodeActivity_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            OrganizationCodeActivity_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -2485,7 +2485,7 @@ public final class DaggerAppComponent {
             FeedActionsFragment_MembersInjector.injectEventQueue(instance, applicationComponentImpl.eventQueueProvider.get());
             FeedActionsFragment_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
             FeedActionsFragment_MembersInjector.injectFeedActionRepository(instance, applicationComponentImpl.feedActionRepositoryProvider.get());
-            FeedActionsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            FeedActionsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -2493,7 +2493,7 @@ public final class DaggerAppComponent {
         public final DeepLinkFragment injectDeepLinkFragment2(DeepLinkFragment instance) {
             DeepLinkFragment_MembersInjector.injectFeedService(instance, applicationComponentImpl.feedServiceProvider.get());
             DeepLinkFragment_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
-            DeepLinkFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            DeepLinkFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             DeepLinkFragment_MembersInjector.injectAdminService(instance, applicationComponentImpl.provideAdminServiceProvider.get());
             DeepLinkFragment_MembersInjector.injectProgramsRepository(instance, applicationComponentImpl.contentRepositoryProvider.get());
             return instance;
@@ -2502,7 +2502,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final FeedFragment injectFeedFragment2(FeedFragment instance) {
             // Base feed fields are set first, then the FeedFragment fields.
-            BaseFeedsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            BaseFeedsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             BaseFeedsFragment_MembersInjector.injectAssistantRepository(instance, applicationComponentImpl.assistantRepositoryProvider.get());
             FeedFragment_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
             FeedFragment_MembersInjector.injectFeedRepository(instance, applicationComponentImpl.feedRepositoryProvider.get());
@@ -2521,7 +2521,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final BookmarksFragment injectBookmarksFragment2(BookmarksFragment instance) {
             // Only the base feed fields are set for this fragment.
-            BaseFeedsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            BaseFeedsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             BaseFeedsFragment_MembersInjector.injectAssistantRepository(instance, applicationComponentImpl.assistantRepositoryProvider.get());
             return instance;
         }
@@ -2551,13 +2551,13 @@ public final class DaggerAppComponent {
         public final SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
             SettingsFragment_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.analyticsTrackerProvider.get());
             SettingsFragment_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
-            SettingsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            SettingsFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final OrganizationCodeFragment injectOrganizationCodeFragment2(OrganizationCodeFragment instance) {
-            OrganizationCodeFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            OrganizationCodeFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
@@ -2576,13 +2576,13 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final MediaPickerFragment injectMediaPickerFragment2(MediaPickerFragment instance) {
-            MediaPickerFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            MediaPickerFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final AttachmentFragment injectAttachmentFragment2(AttachmentFragment instance) {
-            AttachmentFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.jsonMapperProvider.get());
+            AttachmentFragment_MembersInjector.injectProgramDataCacheManager(instance, applicationComponentImpl.programDataCacheManagerProvider.get());
             return instance;
         }
 

@@ -30,7 +30,7 @@ class FeedFetchTest {
         AppSession.setProgramId("p1")
         val graph = WeldaTraApplication.getAppComponent() as DaggerAppComponent.ApplicationComponentImpl
         repository = FeedRepository(graph.feedServiceProvider.get(), object : api.UserActionService {},
-            graph.contentServiceProvider.get(), graph.jsonMapperProvider.get())
+            graph.contentServiceProvider.get(), graph.programDataCacheManagerProvider.get())
     }
 
     @After
