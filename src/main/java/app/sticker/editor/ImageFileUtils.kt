@@ -13,13 +13,13 @@ object ImageFileUtils {
      * parent is missing.
      */
     fun createStorageDirs() {
-        val imageDirPath = Environment.getExternalStorageDirectory().toString() + "/SC"
-        val imageDirStats = File(imageDirPath)
+        val storageRootPath = Environment.getExternalStorageDirectory().toString() + "/SC"
+        val storageRootDir = File(storageRootPath)
 
         val imageDir = File(Environment.getExternalStorageDirectory().toString() + "/SC/images")
         val videoDir = File(Environment.getExternalStorageDirectory().toString() + "/SC/video")
-        if (!imageDirStats.exists()) {
-            imageDirStats.mkdir()
+        if (!storageRootDir.exists()) {
+            storageRootDir.mkdir()
         }
         if (!imageDir.exists()) {
             imageDir.mkdir()

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point on the fragment component whose injectFragment fills UserProfileFragment's injected
+ * Entry point on the fragment component whose injectUserProfileFragment fills UserProfileFragment's injected
  * fields.
  */
 @OriginatingElement(
