@@ -145,7 +145,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
         if (SessionGuard.isEnabled()) {
             if (AppSession.isSessionLocked()) {
                 // skipGuardCheck lets exactly one foreground pass skip the guard. It is reset here
-                // and in f, so it never covers two passes. Only the locked branch sets
+                // and in onDestroy, so it never covers two passes. Only the locked branch sets
                 // guardLaunched.
                 if (!skipGuardCheck) {
                     guardLaunched = true;
@@ -332,7 +332,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
 
     public final void initLifecycle() {
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
-        // Registers this object so the lifecycle callbacks a, d and f are called for the whole
+        // Registers this object so onStart, onStop and onDestroy are called for the whole
         // process.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerConnectivityReceiver(this);
