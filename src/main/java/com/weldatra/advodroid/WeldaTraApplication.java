@@ -197,11 +197,11 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
         dataBase.clearAllDataInBackground();
     }
 
-    public void storeToken(String url) {
-        dataBase.clearUserDataInBackground(url);
+    public void clearUserData(String userId) {
+        dataBase.clearUserDataInBackground(userId);
     }
 
-    public final void createNotificationChannel2() {
+    public final void createNotificationChannel() {
         // Notification channels exist only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = getString(R.string.app_name);
@@ -312,7 +312,7 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
             initLegacySupport();
         }
         initDatadog();
-        createNotificationChannel2();
+        createNotificationChannel();
         PermissionChecker.refresh();
         // Crash logging is set up last, after the session and feature data it reads have been
         // initialized.

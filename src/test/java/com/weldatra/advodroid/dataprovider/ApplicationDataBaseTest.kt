@@ -61,7 +61,7 @@ class ApplicationDataBaseTest {
 
     @Test
     fun userWipeClearsThatUsersRowsAndFilesOnly() {
-        app.storeToken("u1")
+        app.clearUserData("u1")
         // The files go after the rows, on the same background run.
         waitFor { channels() == listOf("c2") && !File(app.filesDir, "users/u1").exists() }
         assertEquals(emptyList<String>(), cacheKeys())
