@@ -30,8 +30,8 @@ import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.api.model.iaction.Action
 import com.weldatra.advodroid.api.model.iaction.Navigation
-import com.weldatra.advodroid.AppConstants.ShareEntryPoint as AcquiredAchievementDetail
-import com.weldatra.advodroid.AppConstants.ContentEvent as CacheStatus
+import com.weldatra.advodroid.AppConstants.ShareEntryPoint
+import com.weldatra.advodroid.AppConstants.ContentEvent
 import com.weldatra.advodroid.customviews.NestedWebView
 import com.weldatra.advodroid.events.AssistantEvent
 import com.weldatra.advodroid.events.UpdateFeedItemEvent
@@ -428,7 +428,7 @@ class FeedWebViewActivity : WebViewActivity() {
                             onMenuItemClick = {
                                 acknowledgementPresenter.onMenuItemClicked(
                                     feed,
-                                    AcquiredAchievementDetail.OVERFLOW_MENU,
+                                    ShareEntryPoint.OVERFLOW_MENU,
                                     this@FeedWebViewActivity,
                                     "-1"
                                 )
@@ -613,7 +613,7 @@ class FeedWebViewActivity : WebViewActivity() {
     fun onEvent(event: UpdateFeedItemEvent) {
         // The feed is re-read from the cache by its attributes id only when the event reports an
         // update that was not cached.
-        if (event.cacheStatus == CacheStatus.NOT_CACHED && event.isUpdated) {
+        if (event.cacheStatus == ContentEvent.NOT_CACHED && event.isUpdated) {
             val feedItemId = feed.attributes?.id
             if (feedItemId != null) {
                 (CacheManager.getInstance().getCache()[feedItemId] as Feed?)?.let { onFeedLoaded(it) }

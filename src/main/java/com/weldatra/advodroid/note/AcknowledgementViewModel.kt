@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import li.Acknowledgement
 import li.AcknowledgementState
-import caching.ProgramCache as FeatureFlagCacheManager
+import caching.ProgramCache
 
 @HiltViewModel
 class AcknowledgementViewModel
 @Inject
 constructor(
-    var featureFlagCacheManager: FeatureFlagCacheManager,
+    var programCache: ProgramCache,
 ) : ViewModel() {
 
     // Mutable source of truth that only this view model writes; screens read the derived

@@ -30,7 +30,7 @@ import toast.Toaster
 import javax.inject.Inject
 import kd.FeedActions
 import kd.FeedNoteContent
-import bindings.ActivityNoteBinding as PreviewActivity
+import bindings.ActivityNoteBinding
 import li.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +40,7 @@ import app.feed.repository.FeedRepositoryImpl
 
 @AndroidEntryPoint
 class NoteActivity : BaseActivity() {
-    private lateinit var viewBinding: PreviewActivity
+    private lateinit var viewBinding: ActivityNoteBinding
     private var feed: Feed? = null
 
     @Inject lateinit var feedRepository: FeedRepositoryImpl
@@ -100,7 +100,7 @@ class NoteActivity : BaseActivity() {
         loadFeedFromIntent(intent)
 
         viewBinding =
-            DataBindingUtil.setContentView<PreviewActivity>(this, R.layout.activity_note).apply {
+            DataBindingUtil.setContentView<ActivityNoteBinding>(this, R.layout.activity_note).apply {
                 this@NoteActivity.viewBinding = this
                 this.backButton.setOnClickListener { onBackClicked(this@NoteActivity, it) }
                 this.noteDescription.movementMethod = ScrollingMovementMethod()

@@ -17,7 +17,7 @@ import com.weldatra.advodroid.AppConstants.ContentEvent
 import com.weldatra.advodroid.AppConstants.NavigationSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dd.FeedUiModel
-import timber.log.Timber as Logger
+import timber.log.Timber
 import sytarex.FeedsPagingRemoteMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -186,7 +186,7 @@ class BaseFeedsViewModel @Inject constructor(
         }
 
         fun logError(e: Throwable?) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 }

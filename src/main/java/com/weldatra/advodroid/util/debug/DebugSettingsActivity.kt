@@ -10,14 +10,14 @@ import android.widget.Toast
 import app.diagnostics.FileLogTree
 import com.weldatra.igec.android.googleplay.R
 import logging.Logger
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.di.AppSession
 
-class DebugSettingsActivity : BaseActivity() {
+class DebugSettingsActivity : AppCompatActivity() {
     private val logRecordingCheckBox by lazy { findViewById<CheckBox>(R.id.logRecordingCheckBox) }
     private val shareLogFile by lazy { findViewById<TextView>(R.id.shareLogFile) }
     private val logRecordingText by lazy { findViewById<TextView>(R.id.logRecordingText) }

@@ -37,7 +37,7 @@ import network.ServiceInfoManager
 import org.greenrobot.eventbus.EventBus
 import profile.ProfileRepository
 import app.program.data.ContentRepository
-import text.StringUtils as StringHelper
+import text.StringUtils
 
 /** Helper class to fetch and save consolidated program data */
 class ProgramDataHelper(
@@ -336,7 +336,7 @@ class ProgramDataHelper(
             mCacheManager.getProgram(AppSession.selectedProgramId())
         if (oldProgram != null) {
             fetchPollButtons(program)
-            if (!StringHelper.areEqual(
+            if (!StringUtils.areEqual(
                     oldProgram.theme.wallpaperImageUrl,
                     program.theme.wallpaperImageUrl
                 )
