@@ -11,7 +11,7 @@ public final class DeeplinkHandler_MembersInjector {
     }
 
     public static void injectAssistantRepository(DeeplinkHandler instance, AssistantRepository assistantRepository) {
-        instance.settingsRepository = assistantRepository;
+        instance.assistantRepository = assistantRepository;
     }
 
     public static void injectAnalyticsTracker(DeeplinkHandler instance, ApiJobManagerHandler analyticsTracker) {

@@ -42,9 +42,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         instance.restrictionHandler = restrictionHandler;
     }
 
-    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.sessionManager")
+    @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.eventQueue")
     public static void injectEventQueue(MainActivity instance, EventQueue eventQueue) {
-        instance.sessionManager = eventQueue;
+        instance.eventQueue = eventQueue;
     }
 
     @InjectedFieldSignature("com.weldatra.advodroid.activity.MainActivity.drawableFactory")

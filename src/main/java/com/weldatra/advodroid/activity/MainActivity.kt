@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
     lateinit var cacheManager: CacheManager
 
     @Inject
-    lateinit var sessionManager: EventQueue
+    lateinit var eventQueue: EventQueue
 
     @Inject
     lateinit var drawableFactory: DrawableFactory

@@ -105,7 +105,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     }
 
     @Inject public CacheManager cacheManager;
-    @Inject public AssistantRepository settingsRepository;
+    @Inject public AssistantRepository assistantRepository;
     @Inject public ApiJobManagerHandler actionDispatcher;
 
     private void onLoadError(Throwable e) {

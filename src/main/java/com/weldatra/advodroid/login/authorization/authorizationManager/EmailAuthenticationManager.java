@@ -54,7 +54,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                     if (response.getCode() != null) {
                         listener.onAuthorizationFinished(null);
                     } else if (response.getData() != null) {
-                        scheduler.add(loginService.findProgram(program.getId(), program.getIdentifier())
+                        disposables.add(programRepository.findProgram(program.getId(), program.getIdentifier())
                                 .observeOn(SchedulerProvider.io())
                                 .subscribe(() -> onLoginSuccess(response), throwable -> onLoginError(throwable)));
                     }

@@ -31,7 +31,7 @@ public class InivtesAuthenticationManager extends BaseAuthorizationManager {
             listener.onAuthorizationFinished(null);
             return;
         }
-        scheduler.add(apiService.acceptInvite(program.getId(), inviteCode)
+        disposables.add(apiService.acceptInvite(program.getId(), inviteCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInviteAccepted,
                         throwable -> listener.onAuthorizationFinished(new AuthResult().addError(throwable.getMessage()))));

@@ -59,9 +59,9 @@ public class BaseAuthorizationManager {
     public final BiometricHelper biometricHelper;
     public AuthorizationListener listener;
     public ApiService apiService;
-    public ContentRepository loginService;
+    public ContentRepository programRepository;
     public Program program;
-    public final CompositeDisposable scheduler = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseAuthorizationManager(ActivityHost activity, Uri uri, BiometricHelper biometricHelper) {
         this.activity = activity;
@@ -73,7 +73,7 @@ public class BaseAuthorizationManager {
         EntryPointAccessors.fromApplication(activity.getHostActivity(), AppComponent.class)
                 .injectBaseAuthorizationManager(this);
         apiService = authService;
-        loginService = programRepositoryImpl;
+        programRepository = programRepositoryImpl;
         Program linked = uri != null ? cacheManager.findProgram(uri) : null;
         program = linked != null ? linked : cacheManager.getProgram();
     }
@@ -88,7 +88,7 @@ public class BaseAuthorizationManager {
 
     /** Hands the flow the server answers to the listener; a failure ends authorization with its message. */
     protected void showFlow(Single<AuthenticationFlowResponse> flowRequest) {
-        scheduler.add(flowRequest
+        disposables.add(flowRequest
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> listener.onAuthenticationFlowResponse(response, program.getSlug()),
                         throwable -> listener.onAuthorizationFinished(new AuthResult().addError(throwable.getMessage()))));
@@ -103,7 +103,7 @@ public class BaseAuthorizationManager {
         body.put("program_id", program.getId());
         if (flow.primaryInput != null) body.put(flow.primaryInput.type, event.input);
         if (flow.secondaryInput != null) body.put(flow.secondaryInput.type, event.secondaryInput);
-        scheduler.add(apiService.submit(event.endpoint, body)
+        disposables.add(apiService.submit(event.endpoint, body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSignedIn, throwable -> {
                     ApiError error = new ApiError(new ResponseError(throwable));
