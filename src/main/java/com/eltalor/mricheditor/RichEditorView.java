@@ -63,7 +63,7 @@ public class RichEditorView extends WebView {
         display.getSize(size);
         // The minimum editor height is 13% of the display height; for example, a 2000 px tall
         // display gives 260.
-        return (int) ((float) size.y * 0.13F);
+        return (int) (size.y * 0.13F);
     }
 
 

@@ -449,7 +449,7 @@ class FeedWebViewActivity : WebViewActivity() {
                     if (databaseKey != null) {
                         // The observer ignores null emissions, and every non-null update replaces
                         // the feed.
-                        val feedLiveData = feedRepository?.getFeedByDatabaseKey(databaseKey)
+                        val feedLiveData = feedRepository.getFeedByDatabaseKey(databaseKey)
                         feedLiveData?.observe(this,
                             Observer {
                                 if (it != null) {

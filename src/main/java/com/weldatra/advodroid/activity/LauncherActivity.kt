@@ -137,7 +137,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
         if (StringUtils.areEqual(
                 "com.example.tenanta.android.googleplay",
                 "com.example.tenantb.android.googleplay"
-            ) && bootStrapCachedResponse != null && bootStrapCachedResponse.mobileApp != null && bootStrapCachedResponse.mobileApp!!.getIsMultitenant()
+            ) && bootStrapCachedResponse != null && bootStrapCachedResponse.mobileApp != null && bootStrapCachedResponse.mobileApp.getIsMultitenant()
         ) {
             AppSession.setCurrentProgram(null)
             this.startActivity(LoginBootStrapActivity.createIntent(this))

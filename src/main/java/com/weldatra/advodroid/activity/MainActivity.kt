@@ -161,9 +161,8 @@ class MainActivity : BaseActivity() {
         // resulting state to the view model.
         private fun applyBackground(activity: MainActivity, drawable: Drawable?) {
             WindowBackground.update(activity, drawable)
-            val binder = activity.mViewBinder
             UIUtil.setBackgroundDrawable(
-                binder.body,
+                activity.mViewBinder.body,
                 drawable,
                 null
             ) { valuep ->
@@ -243,8 +242,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun checkPlayServicesUpdate() {
-        val context: Context = this
-        if (SessionUtils.isLoggedIn(context)) {
+        if (SessionUtils.isLoggedIn(this)) {
             val isGooglePlayServicesNeedUpdate = com.google.android.gms.common.GooglePlayServicesAvailability.get(applicationContext).isUpdateRequired()
             val isGooglePlayServicesNotNow = AppSession.isPlayServicesNotNow()
             // The install dialog appears only while an update is needed and "not now" is unset.
@@ -354,8 +352,7 @@ class MainActivity : BaseActivity() {
             .programLiveData()
             .observe(this) { onProgramLoaded(activity, savedInstanceState, it) }
         setupKeyboardObserver()
-        val settings = NotificationPreferences
-        settings.setPendingAction("")
+        NotificationPreferences.setPendingAction("")
         adjustContentLayout()
         requestNotificationPermission()
         ActivityHooks.onCreated(activity)

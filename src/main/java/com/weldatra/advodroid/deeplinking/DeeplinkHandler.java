@@ -476,8 +476,7 @@ public class DeeplinkHandler extends BaseDeeplinkActivity implements BackHandler
     }
 
     public final boolean isRecentDuplicate(String original) {
-        CacheManager manager = cacheManager;
-        long last = manager.getDeepLinkCache().getTimestamp(original);
+        long last = cacheManager.getDeepLinkCache().getTimestamp(original);
         long current = System.currentTimeMillis();
         return current - last < 500;
     }

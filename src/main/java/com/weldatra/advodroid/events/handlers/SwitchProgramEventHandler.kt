@@ -127,13 +127,12 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
                 // in switchProgram use the server's value.
                 switchProgramEvent.programSlug = program.slug
 
-                val updatedWebLink = switchProgramEvent.webLink
-                val excludedParamsMap = hashMapOf<String, String>()
+                val queryParams = hashMapOf<String, String>()
                 // Adds program_slug from the matched program to the web link.
-                program.slug.let { slug -> excludedParamsMap["program_slug"] = slug }
+                program.slug.let { slug -> queryParams["program_slug"] = slug }
 
-                switchProgramEvent.webLink = updatedWebLink
-                    .withQueryParams(excludedParamsMap)
+                switchProgramEvent.webLink = switchProgramEvent.webLink
+                    .withQueryParams(queryParams)
             }
         }
 

@@ -390,8 +390,7 @@ public class AuthorizationActivity extends AuthBaseActivity implements FlowState
         if (biometricHelper != null) {
             Intent intent = biometricHelper.createPromptIntent(null);
             if (intent != null) {
-                final WeldaTraApplication mApp = WeldaTraApplication.getInstance();
-                mApp.skipGuardCheck = true;
+                WeldaTraApplication.getInstance().skipGuardCheck = true;
                 resultLauncher.launch(intent);
                 AnalyticsTracker.trackEvent("ADV:BiometricEnable:display", "sign_in");
             }

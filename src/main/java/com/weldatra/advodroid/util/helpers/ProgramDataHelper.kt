@@ -198,14 +198,13 @@ class ProgramDataHelper(
         // Buttons are downloaded one at a time: each success starts the next index. For 3 buttons,
         // indexes 0, 1 and 2 run, then the list is saved.
         val assetButton: AssetButton = uncachedPollButtons[index]
-        val splitUrl = assetButton.url
 
         // downloadFile completes even when the download fails, so a failed image does not stop the
         // chain. The error branch only sees other failures.
         disposables.add(
             Completable.fromObservable(
                 downloadFile(
-                    splitUrl,
+                    assetButton.url,
                     assetButton.assetKey + ".png",
                     programIdentifier,
                     false
