@@ -334,9 +334,9 @@ class FeedWebViewActivity : WebViewActivity() {
     }
 
     override fun showCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
-        // -1 is MATCH_PARENT in both dimensions, so the custom view fills the fullscreen
+        // The custom view fills the fullscreen
         // container. hideCustomView undoes each of these steps.
-        view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         customView = view
         binding?.fullscreenContainer?.addView(view)
         binding?.contentLayout?.visibility = View.GONE

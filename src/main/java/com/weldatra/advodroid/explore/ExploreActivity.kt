@@ -35,6 +35,7 @@ import logging.Logger
 import model.ExploreModel
 import navigation.BackNavigation
 import network.ConnectionState
+import network.ErrorHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import session.SessionUtils
@@ -143,11 +144,11 @@ class ExploreActivity : BaseActivity(), ExploreItemListener {
         // 1002 comes from a NoSuchElementException in the view model. 1001 and 1002 offer a retry.
         // Any other code is only logged.
         when (errorCode) {
-            1000 -> UiUtils.showNetworkError(
+            ErrorHandler.NETWORK_ERROR -> UiUtils.showNetworkError(
                 this,
                 true
             )
-            1001, 1002 -> UiUtils.showServiceError(this) {
+            ErrorHandler.SERVICE_ERROR, 1002 -> UiUtils.showServiceError(this) {
                 refreshChannels()
             }
         }
