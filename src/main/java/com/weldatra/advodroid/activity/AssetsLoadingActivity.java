@@ -134,8 +134,8 @@ public class AssetsLoadingActivity extends BaseActivity implements LoadingScreen
             needsContentView = true;
             linkUri = Uri.parse(linkData);
             String domain = DeepLinkUtils.getDomain(linkUri);
-            String link = DeepLinkUtils.getProgramId(linkUri);
-            loadFromLink(link, domain);
+            String linkProgramId = DeepLinkUtils.getProgramId(linkUri);
+            loadFromLink(linkProgramId, domain);
         } else if (StringUtils.isNotEmpty(programId)) {
             needsContentView = true;
             loadByProgramId(programId);

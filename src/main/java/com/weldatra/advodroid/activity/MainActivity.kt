@@ -165,8 +165,8 @@ class MainActivity : BaseActivity() {
                 activity.mViewBinder.body,
                 drawable,
                 null
-            ) { valuep ->
-                activity.mViewModel.updateBackgroundState(valuep)
+            ) { hasBackground ->
+                activity.mViewModel.updateBackgroundState(hasBackground)
             }
         }
 
@@ -473,7 +473,7 @@ class MainActivity : BaseActivity() {
      * Update from EventBus
      */
     @Subscribe
-    fun onEvent(mAsset: AssetsUpdatedEvent?) {
+    fun onEvent(event: AssetsUpdatedEvent?) {
         loadProgramBackground()
     }
 

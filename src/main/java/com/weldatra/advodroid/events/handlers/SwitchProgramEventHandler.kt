@@ -160,12 +160,12 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
 
     fun switchProgram(event: SwitchProgramEvent) {
 
-        val app = mCacheManager.getProgram(event.programId + event.programSlug)
+        val program = mCacheManager.getProgram(event.programId + event.programSlug)
         mCacheManager.setPendingWebLink(event.webLink)
 
         // A cached program that is not in programStore goes through asset loading instead of a
         // direct switch.
-        if (app != null) {
+        if (program != null) {
             if (mCacheManager.programStore.containsProgram(event.programId + event.programSlug)) {
                 // Switch program to the new app
                 ConnectionUtils.switchProgram(
@@ -178,7 +178,7 @@ class SwitchProgramEventHandler(private val context: BaseActivity) : LifecycleOb
                 )
             } else {
                 // Launch new app
-                context.startActivity(AssetsLoadingActivity.createSwitchProgramIntent(context, app, true))
+                context.startActivity(AssetsLoadingActivity.createSwitchProgramIntent(context, program, true))
             }
         } else {
             // The dialog is not cancelable while the request runs. Every listener callback and
