@@ -178,7 +178,7 @@ public class OnboardingCard extends BaseCardModel {
                     Response r = new Response();
                     r.setQuestionId(qvm.getQuestionId());
                     r.setAnswerText(qvm.getAnswer());
-                    r.setQuestionTye(qvm.getType());
+                    r.setQuestionType(qvm.getType());
                     responses.add(r);
                 }
                 this.responses.setResponses(responses);

@@ -21,7 +21,7 @@ public class Response {
         this.answerText = answerText;
     }
 
-    public void setQuestionTye(String questionType) {
+    public void setQuestionType(String questionType) {
         this.questionType = questionType;
     }
 }
