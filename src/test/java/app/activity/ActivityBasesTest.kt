@@ -40,7 +40,7 @@ class ActivityBasesTest {
     fun signedInScreenIsInjectedAndIdentifiesTheMemberOnResume() {
         signIn()
         AppSession.setProgramMembershipId("m1")
-        app.cacheManager.updateProfileDate(Gson().fromJson("{\"id\":\"a1\"}", Advocate::class.java))
+        app.cacheManager.updateProfileData(Gson().fromJson("{\"id\":\"a1\"}", Advocate::class.java))
         val activity = channel()
         assertNotNull(activity.cacheManager)
         val identify = Analytics.with(app).identifies.last()

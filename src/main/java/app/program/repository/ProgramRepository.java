@@ -103,7 +103,7 @@ public class ProgramRepository {
 
     public static ConsolidatedProgramData attachProfile(ConsolidatedProgramData consolidatedData, Advocate advocate) {
         // Mutates and returns the same object.
-        consolidatedData.setProfileDate(advocate);
+        consolidatedData.setProfileData(advocate);
         return consolidatedData;
     }
 

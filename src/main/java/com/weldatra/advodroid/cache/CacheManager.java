@@ -140,7 +140,7 @@ public class CacheManager {
         return profileCache.getAdvocate();
     }
 
-    public void updateProfileDate(Advocate advocate) {
+    public void updateProfileData(Advocate advocate) {
         if (advocate != null) {
             profileCache.setAdvocate(advocate);
         }

@@ -17,7 +17,7 @@ public class ConsolidatedProgramData {
     @SerializedName("feature_flags")
     private List<FeatureFlag> featureFlags;
 
-    private transient Advocate profileDate;
+    private transient Advocate profileData;
 
     public ProgramMembership getProgramMembership() {
         return programMembership;
@@ -31,11 +31,11 @@ public class ConsolidatedProgramData {
         return featureFlags;
     }
 
-    public Advocate getProfileDate() {
-        return profileDate;
+    public Advocate getProfileData() {
+        return profileData;
     }
 
-    public void setProfileDate(Advocate profileDate) {
-        this.profileDate = profileDate;
+    public void setProfileData(Advocate profileData) {
+        this.profileData = profileData;
     }
 }

@@ -53,7 +53,7 @@ class UserProfileViewModel @Inject constructor(
 
     /** The viewer's own profile also refreshes the cached one. */
     private fun loadProfile() = load(profileService.getProfile(userId)) {
-        if (currentUser) cacheManager.updateProfileDate(it)
+        if (currentUser) cacheManager.updateProfileData(it)
         user.value = it
     }
 

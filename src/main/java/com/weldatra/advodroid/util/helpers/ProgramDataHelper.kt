@@ -165,8 +165,8 @@ class ProgramDataHelper(
                         if (toggleFlags) {
                             programData?.featureFlags?.let(::saveFeatureFlags)
                         }
-                        CacheManager.instance.updateProfileDate(programData?.profileDate)
-                        WeldaTraApplication.getInstance().onEvent(programData?.profileDate)
+                        CacheManager.instance.updateProfileData(programData?.profileData)
+                        WeldaTraApplication.getInstance().onEvent(programData?.profileData)
                     }
                     // Called on success as well, with a null throwable.
                     if (onError != null) {
