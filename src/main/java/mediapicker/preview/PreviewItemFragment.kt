@@ -71,7 +71,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
 
     private val disposables = CompositeDisposable()
     private val motionViewCallback: MotionView.MotionViewCallback = object : MotionView.MotionViewCallback {
-        override fun onEntityMoveStart(entity: MotionEntity?) {
+        override fun onEntityMoveEnd(entity: MotionEntity?) {
             parentActivity.setPagingEnabled(true)
             parentActivity.setBottomToolbarVisibility(View.VISIBLE)
             deleteItemLayout?.visibility = View.GONE
@@ -101,7 +101,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
             }
         }
 
-        override fun onEntityMoveEnd(entity: MotionEntity?) {
+        override fun onEntityMoveStart(entity: MotionEntity?) {
             parentActivity.setPagingEnabled(false)
             deleteItemLayout?.visibility = View.VISIBLE
             parentActivity.setBottomToolbarVisibility(View.GONE)

@@ -140,10 +140,7 @@ public class MotionView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (selectedEntity != null) {
                     if (!dragging && motionViewCallback != null) {
-                        // The host's callbacks are named the other way round: "end" is the one
-                        // that prepares a drag (shows the delete area), "start" the one that
-                        // finishes it (deletes a sticker dropped there).
-                        motionViewCallback.onEntityMoveEnd(selectedEntity);
+                        motionViewCallback.onEntityMoveStart(selectedEntity);
                     }
                     dragging = true;
                     selectedEntity.moveCenterTo(point);
@@ -153,7 +150,7 @@ public class MotionView extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging && motionViewCallback != null) {
-                    motionViewCallback.onEntityMoveStart(selectedEntity);
+                    motionViewCallback.onEntityMoveEnd(selectedEntity);
                 }
                 dragging = false;
                 return true;
