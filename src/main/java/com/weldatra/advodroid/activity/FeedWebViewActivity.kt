@@ -258,8 +258,6 @@ class FeedWebViewActivity : WebViewActivity() {
         } else if ("content_video".equals(feed.type, ignoreCase = false) &&
             !feed.internalContentUrl.isNullOrBlank()
         ) {
-            feed.attributes?.video?.source_type?.contains("vimeo", ignoreCase = true)
-
             // Vimeo and Kaltura sources load their video url. Any other source injects its embed
             // html, and nothing loads if that html is null.
             if (StringUtils.containsIgnoreCase(feed.attributes?.video?.source_type, "vimeo") ||

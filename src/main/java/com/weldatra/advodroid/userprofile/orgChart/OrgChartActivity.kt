@@ -75,9 +75,6 @@ class OrgChartActivity : BaseOrgChartActivity() {
     }
 
     private fun handleItemClick(item: OrgChartItem, activity: OrgChartActivity, view: View) {
-        ViewOrgChartProfileActivity.createIntent(view.context, item.userId).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }
         // Nothing is opened when the item has no action, navigation or URL.
         item.action?.navigation?.url?.let { url ->
             activity.startActivity(DeeplinkHandler.createDeeplinkIntent(activity, Uri.parse(url)))
