@@ -82,7 +82,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEvent(event: AssetsUpdatedEvent) {
-        AppFiles.saveAssets(this, event.assets)
+        AppFiles.saveAssets(this, event.programKey)
         Handler(Looper.getMainLooper()).post { fetchBootStrap() }
     }
 

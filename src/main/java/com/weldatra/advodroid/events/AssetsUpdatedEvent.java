@@ -2,13 +2,13 @@ package com.weldatra.advodroid.events;
 
 /** A program's assets changed; carries the program's identifier. */
 public class AssetsUpdatedEvent {
-    public final String assets;
+    public final String programKey;
 
-    public AssetsUpdatedEvent(String assets) {
-        this.assets = assets;
+    public AssetsUpdatedEvent(String programKey) {
+        this.programKey = programKey;
     }
 
-    public String getAssets() {
-        return assets;
+    public String getProgramKey() {
+        return programKey;
     }
 }

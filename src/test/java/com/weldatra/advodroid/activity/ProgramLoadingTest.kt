@@ -43,7 +43,7 @@ class ProgramLoadingTest {
     private val updates = ArrayList<String>()
 
     @Subscribe
-    fun on(event: AssetsUpdatedEvent) { updates.add(event.assets) }
+    fun on(event: AssetsUpdatedEvent) { updates.add(event.programKey) }
 
     @Before
     fun setUp() {
