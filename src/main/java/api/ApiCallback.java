@@ -1,5 +1,7 @@
 package api;
 
+import java.net.HttpURLConnection;
+
 import logging.Logger;
 import network.ResponseError;
 
@@ -13,7 +15,7 @@ public class ApiCallback {
         ApiError apiError = new ApiError(error);
         if (error.isConnectionError()) {
             onConnectionError(apiError);
-        } else if (error.statusCode == 401) {
+        } else if (error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             onAuthError(apiError);
         } else if (error.statusCode > 0) {
             onError(apiError);
