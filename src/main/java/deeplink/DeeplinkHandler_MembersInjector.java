@@ -14,7 +14,7 @@ public final class DeeplinkHandler_MembersInjector {
         instance.assistantRepository = assistantRepository;
     }
 
-    public static void injectAnalyticsTracker(DeeplinkHandler instance, ApiJobManagerHandler analyticsTracker) {
-        instance.actionDispatcher = analyticsTracker;
+    public static void injectActionDispatcher(DeeplinkHandler instance, ApiJobManagerHandler actionDispatcher) {
+        instance.actionDispatcher = actionDispatcher;
     }
 }

@@ -2068,7 +2068,7 @@ public final class DaggerAppComponent {
         public final DeeplinkHandler injectDeeplinkHandler2(DeeplinkHandler instance) {
             DeeplinkHandler_MembersInjector.injectCacheManager(instance, applicationComponentImpl.cacheManagerProvider.get());
             DeeplinkHandler_MembersInjector.injectAssistantRepository(instance, applicationComponentImpl.assistantRepositoryProvider.get());
-            DeeplinkHandler_MembersInjector.injectAnalyticsTracker(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
+            DeeplinkHandler_MembersInjector.injectActionDispatcher(instance, applicationComponentImpl.apiJobManagerHandlerProvider.get());
             return instance;
         }
 
