@@ -23,7 +23,7 @@ import java.util.Map;
 import cards.LandingCard;
 import cards.LandingItem;
 import items.ListItem;
-import cards.PreviewActivity;
+import cards.AssetPreview;
 
 import notifications.NotificationItem;
 
@@ -63,7 +63,7 @@ public interface  AssistantRepository {
      * A NetworkException does not fail the result. It yields params built from an empty timestamp.
      */
     Single<Map<String, String>> fetchQueryParams();
-    LiveData<List<PreviewActivity>> observeLandingCards();
+    LiveData<List<AssetPreview>> observeLandingCards();
     LiveData<List<AssistantActions>> observeActions();
     Completable fetchCommands(String assistantId);
     void clearQuery(String assistantId);

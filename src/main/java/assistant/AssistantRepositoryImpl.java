@@ -55,7 +55,7 @@ import mappers.ServicesMapper;
 import cards.LandingCard;
 import cards.LandingItem;
 import items.ListItem;
-import cards.PreviewActivity;
+import cards.AssetPreview;
 
 import assistantsource.AssistantDataSource;
 
@@ -267,7 +267,7 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     @Override
-    public LiveData<List<PreviewActivity>> observeLandingCards() {
+    public LiveData<List<AssetPreview>> observeLandingCards() {
         // Each list emitted by the api is remapped by assetMapper. The source LiveData stays owned
         // by api.
         return Transformations.map(api.observeLandingCards(), assetMapper::map);

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.assistantredisign.explore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import assistant.AssistantRepository
-import cards.PreviewActivity
+import cards.AssetPreview
 import com.weldatra.advodroid.cache.CacheManager
 
 /**
@@ -13,7 +13,7 @@ class AssistantExploreViewModel(
     repository: AssistantRepository,
     private val cacheManager: CacheManager
 ) : ViewModel() {
-    val previews: LiveData<List<PreviewActivity>> = repository.observeLandingCards()
+    val previews: LiveData<List<AssetPreview>> = repository.observeLandingCards()
 
     val title: String
         get() = cacheManager.program?.name.orEmpty()
