@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import auth.SessionHelper;
 
 import base.BaseActivity;
-import base.PreviewActivity;
+import base.ContentDeepLinkDialogFragment;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -122,7 +122,7 @@ public class DeepLinkingActivity extends BaseActivity {
     }
 
     public final void showContentDialog(String deeplink, boolean doNotTrackDeepLink) {
-        PreviewActivity dialogFragment = PreviewActivity.newInstance(deeplink, "", AppSession.getUserId(), "home", doNotTrackDeepLink);
+        ContentDeepLinkDialogFragment dialogFragment = ContentDeepLinkDialogFragment.newInstance(deeplink, "", AppSession.getUserId(), "home", doNotTrackDeepLink);
         dialogFragment.show(getSupportFragmentManager(), "ContentDeepLinkDialogFragment");
     }
 

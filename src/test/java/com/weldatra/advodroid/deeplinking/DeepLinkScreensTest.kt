@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.deeplinking
 
 import android.content.Intent
-import base.PreviewActivity
+import base.ContentDeepLinkDialogFragment
 import com.google.gson.Gson
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.MainActivity
@@ -39,7 +39,7 @@ class DeepLinkScreensTest {
     ).setup()
 
     private fun preview(activity: DeepLinkingActivity) =
-        activity.supportFragmentManager.findFragmentByTag("ContentDeepLinkDialogFragment") as PreviewActivity?
+        activity.supportFragmentManager.findFragmentByTag("ContentDeepLinkDialogFragment") as ContentDeepLinkDialogFragment?
 
     @Test
     fun contentWebLinksOpenTheirPreviewOthersTheMainScreen() {

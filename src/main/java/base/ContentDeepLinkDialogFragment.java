@@ -12,21 +12,21 @@ import androidx.fragment.app.DialogFragment;
  * Shows the content a deep link points to in a dialog over the current screen. The link, title,
  * user, location and tracking choice travel as arguments.
  */
-public class PreviewActivity extends DialogFragment {
+public class ContentDeepLinkDialogFragment extends DialogFragment {
     private static final String ARG_LINK = "deep_link";
     private static final String ARG_TITLE = "title";
     private static final String ARG_USER = "user_id";
     private static final String ARG_LOCATION = "location";
     private static final String ARG_DO_NOT_TRACK = "do_not_track_deeplink";
 
-    public static PreviewActivity newInstance(String deepLink, String title, String userId, String location, boolean doNotTrack) {
+    public static ContentDeepLinkDialogFragment newInstance(String deepLink, String title, String userId, String location, boolean doNotTrack) {
         Bundle args = new Bundle();
         args.putString(ARG_LINK, deepLink);
         args.putString(ARG_TITLE, title);
         args.putString(ARG_USER, userId);
         args.putString(ARG_LOCATION, location);
         args.putBoolean(ARG_DO_NOT_TRACK, doNotTrack);
-        PreviewActivity fragment = new PreviewActivity();
+        ContentDeepLinkDialogFragment fragment = new ContentDeepLinkDialogFragment();
         fragment.setArguments(args);
         return fragment;
     }
