@@ -103,7 +103,7 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         // The five stores are combined into one result, and errors from any of them go to
         // Logger.logError.
         return Completable.mergeArray(
-                    saveEmptyInboxActionsList(data.actions),
+                    saveActions(data.actions),
                     saveDeeplinkRoutes(data.deeplinkRoutes),
                     saveBootstrapItems(data.assistantBootstrap),
                     saveAssets(data.assets),
@@ -113,24 +113,24 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     /**
-     * The deferred work hands the items to api.removeBootstrapItems.
+     * The deferred work hands the items to api.replaceBootstrapItems.
      */
     public final Completable saveBootstrapItems(List<AssistantBootStrapItem> items) {
-        return Completable.fromAction(() -> deleteBootstrapItems(items));
+        return Completable.fromAction(() -> replaceBootstrapItems(items));
     }
 
     /**
-     * The deferred work hands the actions to api.removeEmptyInboxActions.
+     * The deferred work hands the actions to api.replaceEmptyInboxActions.
      */
     public final Completable saveEmptyInboxActions(List<AssistantEmptyInboxAction> actions) {
-        return Completable.fromAction(() -> deleteEmptyInboxActions(actions));
+        return Completable.fromAction(() -> replaceEmptyInboxActions(actions));
     }
 
     /**
-     * The deferred work hands the routes to api.removeDeeplinkRoutes.
+     * The deferred work hands the routes to api.replaceDeeplinkRoutes.
      */
     public final Completable saveDeeplinkRoutes(List<AssistantDeeplinkRoute> deeplinkRoutes) {
-        return Completable.fromAction(() -> deleteDeeplinkRoutes(deeplinkRoutes));
+        return Completable.fromAction(() -> replaceDeeplinkRoutes(deeplinkRoutes));
     }
 
     /**
@@ -142,10 +142,10 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     /**
-     * Despite the method name, the list goes through api.removeActions.
+     * The deferred work hands the actions to api.replaceActions.
      */
-    public final Completable saveEmptyInboxActionsList(List<AssistantActions> actions) {
-        return Completable.fromAction(() -> deleteActions(actions));
+    public final Completable saveActions(List<AssistantActions> actions) {
+        return Completable.fromAction(() -> replaceActions(actions));
 
     }
 
@@ -211,7 +211,7 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
 
     @Override
     public Completable saveAssetButtons(List<AssetButton> items) {
-        return Completable.fromAction(() -> deleteAssetButtons(items));
+        return Completable.fromAction(() -> replaceAssetButtons(items));
     }
 
     @Override
@@ -363,8 +363,8 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         return api.fetchButton(id);
     }
 
-    private void deleteDeeplinkRoutes(List<AssistantDeeplinkRoute> deeplinkRoutes) {
-        api.removeDeeplinkRoutes(deeplinkRoutes);
+    private void replaceDeeplinkRoutes(List<AssistantDeeplinkRoute> deeplinkRoutes) {
+        api.replaceDeeplinkRoutes(deeplinkRoutes);
     }
 
     public Completable saveMessagesAsync(List<AssistantMessageApiModel> assistantMessages, boolean clear, String source) {
@@ -376,8 +376,8 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         api.removeItem(assistantId);
     }
 
-    private void deleteEmptyInboxActions(List<AssistantEmptyInboxAction> list) {
-        api.removeEmptyInboxActions(list);
+    private void replaceEmptyInboxActions(List<AssistantEmptyInboxAction> list) {
+        api.replaceEmptyInboxActions(list);
     }
 
 
@@ -437,8 +437,8 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         api.saveList(response.data, id);
     }
 
-    private void deleteAssetButtons(List<AssetButton> items) {
-        api.removeAssetButtons(items);
+    private void replaceAssetButtons(List<AssetButton> items) {
+        api.replaceAssetButtons(items);
     }
 
     // Fills an empty inbox with the stored empty-inbox actions
@@ -494,12 +494,12 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
         AssetCache.save(assets);
     }
 
-    private void deleteBootstrapItems(List<AssistantBootStrapItem> items) {
-        api.removeBootstrapItems(items);
+    private void replaceBootstrapItems(List<AssistantBootStrapItem> items) {
+        api.replaceBootstrapItems(items);
     }
 
-    private void deleteActions(List<AssistantActions> items) {
-        api.removeActions(items);
+    private void replaceActions(List<AssistantActions> items) {
+        api.replaceActions(items);
     }
 
     // This error type continues with an empty timestamp instead of failing

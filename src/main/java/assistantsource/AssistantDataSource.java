@@ -318,25 +318,25 @@ public class AssistantDataSource {
     }
 
     /**
-     * The remove* methods replace the stored list of their kind with the given one.
+     * Each replace* method swaps the stored list of its kind for the given one.
      */
-    public void removeDeeplinkRoutes(List<AssistantDeeplinkRoute> routes) {
+    public void replaceDeeplinkRoutes(List<AssistantDeeplinkRoute> routes) {
         write("deeplink_routes", routes);
     }
 
-    public void removeEmptyInboxActions(List<AssistantEmptyInboxAction> actions) {
+    public void replaceEmptyInboxActions(List<AssistantEmptyInboxAction> actions) {
         write("empty_inbox_actions", actions);
     }
 
-    public void removeBootstrapItems(List<AssistantBootStrapItem> items) {
+    public void replaceBootstrapItems(List<AssistantBootStrapItem> items) {
         write("bootstrap_items", items);
     }
 
-    public void removeActions(List<AssistantActions> actions) {
+    public void replaceActions(List<AssistantActions> actions) {
         write("actions", actions);
     }
 
-    public void removeAssetButtons(List<AssetButton> buttons) {
+    public void replaceAssetButtons(List<AssetButton> buttons) {
         write("asset_buttons", buttons);
     }
 
