@@ -76,8 +76,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Repository over AssistantApi that converts responses with the mappers held here. Local stores
- * are written through the api's save and remove methods, and assets through AssetCache.
+ * Repository over AssistantDataSource that converts responses with the mappers held here. Local stores
+ * are written through the api's save, replace and remove methods, and assets through AssetCache.
  */
 public class AssistantRepositoryImpl implements  AssistantRepository{
 
@@ -406,21 +406,21 @@ public class AssistantRepositoryImpl implements  AssistantRepository{
     }
 
     /**
-     * The type argument from fetchData, not an assistant id, arrives here and becomes the source
+     * The type argument from fetchData arrives here as the source
      * handed to saveMessages. The clear flag is true only for page 1, so every later page is saved
      * with clear false.
      */
-    private void handleGenericResponse(int page, String assistantId, Object response) {
+    private void handleGenericResponse(int page, String source, Object response) {
         Logger.log("response");
         if (response instanceof AssistantListResponse) {
             AssistantListResponse listResponse = ((AssistantListResponse) response);
-            saveMessagesAsync(listResponse.data, page == 1, assistantId)
+            saveMessagesAsync(listResponse.data, page == 1, source)
                     .subscribe();
 
         } else if (response instanceof AssistantItemResponse) {
             AssistantItemResponse<AssistantMessageApiModel> singleItemResponse = ((AssistantItemResponse<AssistantMessageApiModel>) response);
             List<AssistantMessageApiModel> list = Collections.singletonList(singleItemResponse.data);
-            saveMessagesAsync(list, page == 1, assistantId)
+            saveMessagesAsync(list, page == 1, source)
                    .subscribe();
         } else {
             // Only list and single-item responses are stored. Any other class passed to fetchData
