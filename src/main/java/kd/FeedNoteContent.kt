@@ -19,7 +19,7 @@ fun FeedNoteContent(
     viewModel: AcknowledgementViewModel,
     onAdvocateClick: (Boolean) -> Unit,
     onShareClick: (Feed, Context) -> Unit,
-    onCommentClicked: () -> Unit,
+    onDetailsClick: () -> Unit,
     onHideClicked: () -> Unit,
     onReportClicked: () -> Unit,
     onOverflow: () -> Unit,
@@ -38,7 +38,7 @@ fun FeedNoteContent(
             R.string.feed_more to onOverflow,
         )
         ActionRow(
-            R.string.feed_details to onCommentClicked,
+            R.string.feed_details to onDetailsClick,
             R.string.feed_hide to onHideClicked,
             R.string.feed_report to onReportClicked,
         )

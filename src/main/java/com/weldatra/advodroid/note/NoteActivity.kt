@@ -128,7 +128,7 @@ class NoteActivity : BaseActivity() {
                             feedActions.acknowledge(isAdvocating, feed, -1)
                         },
                         onShareClick = { f, ctx -> feedActions.share(f, ctx) },
-                        onCommentClicked = { feedActions.openDetail(this@NoteActivity, feed, -1) },
+                        onDetailsClick = { feedActions.openDetail(this@NoteActivity, feed, -1) },
                         onHideClicked = { feedActions.hideFeed(feed, -1) },
                         onReportClicked = { feedActions.reportFeed(feed, this@NoteActivity, -1) },
                         onOverflow = {
