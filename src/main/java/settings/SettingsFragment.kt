@@ -106,7 +106,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         organizationId = AppSession.currentOrganizationId()
         biometricHelper = BiometricHelper(requireActivity())
 
-        // Listeners are attached before the update calls, so a row that is later passed to N0
+        // Listeners are attached before the update calls, so a row that is later removed
         // still has its listener.
         initAppVersion()
         bindPreferences()
@@ -198,7 +198,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
     private  fun updateEmailPreferenceVisibility() {
         val baseUrl = programDataCacheManager.baseUrl
-        // A null or blank base URL, or no active SSO session, each send the row to N0.
+        // A null or blank base URL, or no active SSO session, each remove the row.
         if (baseUrl.isNullOrBlank() ||
                 !SessionUtils.isSsoSessionActive(activity)) {
             accountSettings?.removePreference(emailPreferences!!)
@@ -297,7 +297,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     private fun bindTerms() {
             val tosPreference = termsPreference
-            // For SSO logins no click listener is attached, and the row goes to N0.
+            // For SSO logins no click listener is attached, and the row is removed.
             if (PermissionChecker.isSsoLogin()) {
                 aboutCategory?.removePreference(termsPreference!!)
             } else {
@@ -350,7 +350,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         if (StringUtils.areEqual(AppSession.loginType(), "sso") ||
                 SessionUtils.isSsoUser(activity)) {
             accountSettings?.removePreference(resetPasswordPreference!!)
-            // With a null category, K0() yields null, which is never 0, so nothing more happens.
+            // With a null category, getPreferenceCount() yields null, never 0, so nothing more happens.
             if (accountSettings?.getPreferenceCount() == 0) {
                 preferenceScreen?.removePreference(accountSettings!!)
             }
