@@ -29,7 +29,7 @@ public final class Pools {
      * when they are acquired and released.
      */
     public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(androidx.core.util.Pools.Pool<T> pool,
-            Factory2<T> factory) {
+            Factory<T> factory) {
         // Uses the no-op resetter, so released objects are only flagged as released and are not
         // otherwise cleared.
         return createResettingPool(pool, factory, Pools.<T>noOpResetter());
@@ -42,7 +42,7 @@ public final class Pools {
      * Additionally, this method will reset the pooled object when it is released.
      */
     public static <T> androidx.core.util.Pools.Pool<T> createResettingPool(androidx.core.util.Pools.Pool<T> pool,
-                                                    Factory2<T> factory, Resetter<T> resetter) {
+                                                    Factory<T> factory, Resetter<T> resetter) {
         return new ResettingPool<>(pool, factory, resetter);
     }
 
@@ -59,11 +59,11 @@ public final class Pools {
      */
     public static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final androidx.core.util.Pools.Pool<T> delegate;
-        public final Factory2<T> factory;
+        public final Factory<T> factory;
         public final Resetter<T> resetter;
 
         public ResettingPool(androidx.core.util.Pools.Pool<T> pool,
-                             Factory2<T> factory, Resetter<T> resetter) {
+                             Factory<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -106,7 +106,7 @@ public final class Pools {
      * Create a pool backed by an {@link androidx.core.util.Pools.SimplePool} of the given size.
      */
     public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(int maxPoolSize,
-                                                                   Factory2<T> factory) {
+                                                                   Factory<T> factory) {
         // maxPoolSize is passed unchanged to the backing pool's constructor.
         return createPool(new androidx.core.util.Pools.SimplePool<T>(maxPoolSize), factory);
     }
@@ -118,7 +118,7 @@ public final class Pools {
 
     public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int size) {
         return createResettingPool(new androidx.core.util.Pools.SimplePool<List<T>>(size),
-                new Factory2<List<T>>() {
+                new Factory<List<T>>() {
             @Override
             public List<T> create() {
                 return new ArrayList();
@@ -148,7 +148,7 @@ public final class Pools {
      *
      * @param <T> the type of object to return from #create().
      */
-    public interface Factory2<T> {
+    public interface Factory<T> {
         /**
          * Returns a new instance of a Object of type T.
          */

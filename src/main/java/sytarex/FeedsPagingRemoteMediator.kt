@@ -45,7 +45,7 @@ class FeedsPagingRemoteMediator(mFeedRepository: FeedRepository) :
     private var pageKey: String? = null
     private var sourceKey: String? = null
 
-    companion object Factory2 {
+    companion object Factory {
         fun create(
             feedRepository: FeedRepository,
             feedSource: ContentAction?,
