@@ -296,12 +296,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
     private fun bindTerms() {
-            val tosPreference = termsPreference
             // For SSO logins no click listener is attached, and the row is removed.
             if (PermissionChecker.isSsoLogin()) {
                 aboutCategory?.removePreference(termsPreference!!)
             } else {
-                tosPreference?.setOnPreferenceClickListener {
+                termsPreference?.setOnPreferenceClickListener {
                     if (eventQueue.offer(EventQueue.CLICK_EVENT)) {
                         EventTracker.track("ADV:Settings:TOS:tap")
                         setPreferenceEnabledWithProgress(termsPreference, false)
@@ -641,7 +640,6 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            val activity = activity
             activity?.finish()
             return true
         }

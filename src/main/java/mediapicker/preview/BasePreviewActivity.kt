@@ -358,7 +358,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
 
 
             // No editing controls for items with a negative size
-            if (item!!.size < 0) {
+            if (item.size < 0) {
                 topToolbar?.animate()?.setInterpolator(FastOutSlowInInterpolator())
                         ?.translationYBy((topToolbar?.measuredHeight?: 0) * -1.toFloat())
                         ?.start()
@@ -437,8 +437,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
         if (!this::previewAdapter.isInitialized) {
             return
         }
-        val specModifier = SelectionSpec.getInstance().effectsHandler
-        specModifier?.onEffectsOpened()
+        SelectionSpec.getInstance().effectsHandler?.onEffectsOpened()
         // The slide only happens when effects mode is entered, so a repeated call does not push
         // the toolbar up twice. The handler above is still notified on every call.
         if (!effectsShowing) {
@@ -527,7 +526,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
         val selectedCount: Int = selectedItems.count()
         var count: Int = 0
         for (i in 0 until selectedCount) {
-            val item: Item = selectedItems.asList().get(i) as Item
+            val item: Item = selectedItems.asList().get(i)
             if (item.isImage() && ImageSizeHelper.getSizeInMB(item.size) > selectionSpec.originalMaxSize) {
                 count++
             }

@@ -436,7 +436,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
     override fun onDetach() {
         super.onDetach()
         motionView?.let { motionView ->
-            item.entities = motionView.entities as ArrayList<MotionEntity>
+            item.entities = motionView.entities
             for (entity in item.entities) {
                 when (entity) {
                     is ImageEntity -> {
@@ -482,8 +482,7 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                         if(stickers != null && !stickers.contains(id)){
                             stickers.add(id)
                         }
-                        val externalForm = stickers?.joinToString()
-                        item.stickerIds = externalForm
+                        item.stickerIds = stickers?.joinToString()
                     }
                 }
             }
