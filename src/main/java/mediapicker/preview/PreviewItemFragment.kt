@@ -75,11 +75,11 @@ class PreviewItemFragment : Fragment(), ToolProvider {
             parentActivity.setPagingEnabled(true)
             parentActivity.setBottomToolbarVisibility(View.VISIBLE)
             deleteItemLayout?.visibility = View.GONE
-            val mCenter = motionView?.selectedEntity?.center
+            val center = motionView?.selectedEntity?.center
             val location = IntArray(2)
             deleteItemLayout?.let { layout ->
                 layout.getLocationOnScreen(location)
-                val deleterView = layout.run {
+                val deleteArea = layout.run {
                     Rect(
                         location[0],
                         location[1],
@@ -87,13 +87,13 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                         location[1] + height
                     )
                 }
-                if (mCenter != null) {
+                if (center != null) {
                     // A sticker is deleted when its centre lands inside the delete area's screen
                     // rectangle, widened by 50 px above, left and right. The top test adds the
                     // motion view's top offset. Example: area left 100, right 300 accepts centre x
                     // from 51 to 349.
-                    if (mCenter.y + (motionView?.top ?: 0) > deleterView.top - 50 && mCenter.y < deleterView.bottom) {
-                        if (mCenter.x > deleterView.left - 50 && mCenter.x < deleterView.right + 50) {
+                    if (center.y + (motionView?.top ?: 0) > deleteArea.top - 50 && center.y < deleteArea.bottom) {
+                        if (center.x > deleteArea.left - 50 && center.x < deleteArea.right + 50) {
                             motionView?.deleteSelectedEntity()
                         }
                     }
@@ -148,8 +148,8 @@ class PreviewItemFragment : Fragment(), ToolProvider {
     private fun loadSticker(stickerUrl: String, imageEntity: ImageEntity?) {
         // Posting waits until the motion view is laid out, because a new ImageEntity is sized from
         // view.width and view.height.
-        val selectedEntity = motionView
-        selectedEntity?.post { loadStickerBitmap(stickerUrl, imageEntity, selectedEntity) }
+        val motionView = motionView
+        motionView?.post { loadStickerBitmap(stickerUrl, imageEntity, motionView) }
     }
 
     private fun loadStickerBitmap(stickerUrl: String, imageEntity: ImageEntity?, view: MotionView) {
@@ -166,14 +166,14 @@ class PreviewItemFragment : Fragment(), ToolProvider {
                 // restored entity whose bitmap is refreshed.
                 when(imageEntity) {
                     null -> {
-                        val layers = ImageEntity(
+                        val entity = ImageEntity(
                             Layer(),
                             view.width,
                             view.height,
                             stickerUrl
                         )
-                        layers.setBitmap(resource)
-                        view.addEntity(layers)
+                        entity.setBitmap(resource)
+                        view.addEntity(entity)
                     }
                     else -> {
                         imageEntity.setBitmap(resource)
