@@ -1,5 +1,6 @@
 package network
 
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 /**
@@ -17,7 +18,8 @@ class ErrorHandler @Inject constructor() {
         val error = throwable as? ResponseError ?: ResponseError(throwable)
         return when {
             error.isConnectionError -> NETWORK_ERROR
-            error.statusCode == 401 || error.statusCode == 403 || error.statusCode == 404 -> error.statusCode
+            error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || error.statusCode == HttpURLConnection.HTTP_FORBIDDEN ||
+                error.statusCode == HttpURLConnection.HTTP_NOT_FOUND -> error.statusCode
             else -> SERVICE_ERROR
         }
     }

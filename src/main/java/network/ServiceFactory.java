@@ -10,6 +10,7 @@ import com.weldatra.igec.android.googleplay.R;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +64,7 @@ public class ServiceFactory implements ServiceInfoManager {
                 })
                 .addInterceptor(chain -> {
                     okhttp3.Response response = chain.proceed(chain.request());
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         LocalBroadcastManager.getInstance(this.context).sendBroadcast(
                                 new Intent(this.context.getString(R.string.action_unauthorized_api_request))
                                         .putExtra("message", this.context.getString(R.string.member_unauthorized)));

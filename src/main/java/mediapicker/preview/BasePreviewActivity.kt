@@ -2,6 +2,7 @@ package mediapicker.preview
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -88,8 +89,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
         originalEnabled = !originalEnabled
         originalCheckRadio?.setChecked(originalEnabled)
         if (!originalEnabled) {
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            originalCheckRadio?.setColor(-1)
+            originalCheckRadio?.setColor(Color.WHITE)
         }
 
         selectionSpec.originalListener?.onCheck(originalEnabled)
@@ -212,7 +212,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
     fun updateOriginalState() {
         originalCheckRadio?.setChecked(originalEnabled)
         if (!originalEnabled) {
-            originalCheckRadio?.setColor(-1)
+            originalCheckRadio?.setColor(Color.WHITE)
         }
 
         // This runs after the state is applied, so an enabled original option is turned back off
@@ -221,7 +221,7 @@ abstract class BasePreviewActivity : androidx.appcompat.app.AppCompatActivity(),
             MessageDialog.newInstance("", getString(R.string.error_over_original_size, selectionSpec.originalMaxSize))
                     .show(supportFragmentManager, MessageDialog::class.java.name)
             originalCheckRadio?.setChecked(false)
-            originalCheckRadio?.setColor(-1)
+            originalCheckRadio?.setColor(Color.WHITE)
             originalEnabled = false
         }
     }
