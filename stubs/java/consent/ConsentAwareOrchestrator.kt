@@ -1,7 +1,7 @@
 // Stands in for Datadog's ConsentAwareFileOrchestrator (com.datadoghq:dd-sdk-android, core.internal.persistence.file.advanced).
 package consent
 
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 import java.io.File
 import privacy.ConsentProvider
 import storage.DirectoryOrchestrator
@@ -16,7 +16,7 @@ class ConsentAwareOrchestrator(
     private val grantedOrchestrator: DirectoryOrchestrator,
     private val migrator: FileMigrator,
 ) {
-    private var lastConsent: PermissionStatus? = null
+    private var lastConsent: TrackingConsent? = null
 
     @Synchronized
     fun getWritableFile(): File? {
@@ -26,9 +26,9 @@ class ConsentAwareOrchestrator(
             lastConsent = consent
         }
         return when (consent) {
-            PermissionStatus.GRANTED -> grantedOrchestrator.getWritableFile()
-            PermissionStatus.PENDING -> pendingOrchestrator.getWritableFile()
-            PermissionStatus.NOT_GRANTED -> null
+            TrackingConsent.GRANTED -> grantedOrchestrator.getWritableFile()
+            TrackingConsent.PENDING -> pendingOrchestrator.getWritableFile()
+            TrackingConsent.NOT_GRANTED -> null
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Datadog's consent-change data migrator (com.datadoghq:dd-sdk-android, core.internal.data.upload).
 package consent
 
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 import files.FileHandler
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -15,12 +15,12 @@ class FileMigrator(
     private val executorService: ExecutorService,
     private val internalLogger: InternalLogger,
 ) {
-    fun migrate(consent: PermissionStatus, pendingDir: File, grantedDir: File) {
+    fun migrate(consent: TrackingConsent, pendingDir: File, grantedDir: File) {
         executorService.submit {
             val done = when (consent) {
-                PermissionStatus.GRANTED -> fileHandler.moveFiles(pendingDir, grantedDir)
-                PermissionStatus.NOT_GRANTED -> fileHandler.delete(pendingDir)
-                PermissionStatus.PENDING -> true
+                TrackingConsent.GRANTED -> fileHandler.moveFiles(pendingDir, grantedDir)
+                TrackingConsent.NOT_GRANTED -> fileHandler.delete(pendingDir)
+                TrackingConsent.PENDING -> true
             }
             if (!done) internalLogger.logError("Unable to migrate the data in $pendingDir")
         }

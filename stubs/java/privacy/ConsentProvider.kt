@@ -1,8 +1,8 @@
 // Stands in for Datadog's ConsentProvider (com.datadoghq:dd-sdk-android, core.internal.privacy).
 package privacy
 
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 
 fun interface ConsentProvider {
-    fun getConsent(): PermissionStatus
+    fun getConsent(): TrackingConsent
 }

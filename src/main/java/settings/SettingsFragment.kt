@@ -150,7 +150,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                         override fun onResult(enabled: Boolean) {
                             if (enabled) {
                                 PermissionStore.saveDeviceAuth(PermissionState.GRANTED.label)
-                                datadog.DatadogSdk.setTrackingConsent(
+                                com.datadog.android.Datadog.setTrackingConsent(
                                     PermissionState.fromString(
                                         PermissionState.GRANTED.label
                                     )
@@ -165,7 +165,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 )
             } else {
                 PermissionStore.saveDeviceAuth(PermissionState.NOT_GRANTED.label)
-                datadog.DatadogSdk.setTrackingConsent(PermissionState.fromString(PermissionState.NOT_GRANTED.label))
+                com.datadog.android.Datadog.setTrackingConsent(PermissionState.fromString(PermissionState.NOT_GRANTED.label))
             }
             // Returning true consumes the click, so only this listener handles it.
             true
@@ -177,7 +177,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // maps to GRANTED.
         datadogPreference?.isChecked =
             PermissionState.fromString(PermissionStore.getDeviceAuthState()) ==
-                    app.permission.PermissionStatus.GRANTED
+                    com.datadog.android.privacy.TrackingConsent.GRANTED
     }
     private  fun bindEmailPreferences() {
         emailPreferences?.setOnPreferenceClickListener {

@@ -10,14 +10,14 @@ import android.media.AudioManager
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import app.di.AppSession
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 import com.weldatra.advodroid.AppConstants.KeyguardPromptType
 import com.weldatra.advodroid.activity.MainActivity
 import com.weldatra.advodroid.activity.WebViewActivity
 import com.weldatra.advodroid.events.DeviceSessionGuardEvent
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity
 import com.weldatra.advodroid.util.debug.DebugSettingsActivity
-import datadog.DatadogSdk
+import com.datadog.android.Datadog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,10 +188,10 @@ class SettingsTest {
         open()
         click("datadog")
         confirm()
-        assertEquals(PermissionStatus.GRANTED, DatadogSdk.getTrackingConsent())
+        assertEquals(TrackingConsent.GRANTED, Datadog.getTrackingConsent())
         assertEquals("granted", PermissionStore.getDeviceAuthState())
         click("datadog")
-        assertEquals(PermissionStatus.NOT_GRANTED, DatadogSdk.getTrackingConsent())
+        assertEquals(TrackingConsent.NOT_GRANTED, Datadog.getTrackingConsent())
     }
 
     private fun tapVersion(times: Int) = repeat(times) { click("app_version") }

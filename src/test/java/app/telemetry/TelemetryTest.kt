@@ -1,6 +1,6 @@
 package app.telemetry
 
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 import com.google.common.util.concurrent.MoreExecutors
 import files.FileHandler
 import logging.InternalLogger
@@ -19,7 +19,7 @@ import java.io.File
 class TelemetryTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val logger = InternalLogger()
-    private var consent = PermissionStatus.PENDING
+    private var consent = TrackingConsent.PENDING
 
     private fun File.lines() = listFiles().orEmpty().flatMap { it.readLines() }
 
@@ -28,7 +28,7 @@ class TelemetryTest {
         val logs = LogsFeature(app, { consent }, MoreExecutors.newDirectExecutorService(), FileHandler(), logger)
         logs.write(LogsInfo("before consent"))
         assertEquals(1, NdkCrashStorage.getPendingLogsDir(app).lines().size)
-        consent = PermissionStatus.GRANTED
+        consent = TrackingConsent.GRANTED
         logs.write(LogsInfo("after consent"))
         assertEquals(2, NdkCrashStorage.getGrantedLogsDir(app).lines().size)
         assertTrue(NdkCrashStorage.getPendingLogsDir(app).lines().isEmpty())
@@ -38,7 +38,7 @@ class TelemetryTest {
     fun rumDataIsDroppedWhenConsentIsRefused() {
         val rum = RumFeature(app, { consent }, MoreExecutors.newDirectExecutorService(), FileHandler(), logger)
         rum.write(RumInfo("view"))
-        consent = PermissionStatus.NOT_GRANTED
+        consent = TrackingConsent.NOT_GRANTED
         rum.write(RumInfo("refused"))
         assertTrue(NdkCrashStorage.getPendingRumDir(app).lines().isEmpty())
         assertTrue(NdkCrashStorage.getGrantedRumDir(app).lines().isEmpty())

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid
 
-import app.permission.PermissionStatus
+import com.datadog.android.privacy.TrackingConsent
 
 enum class PermissionState(val label: String) {
     GRANTED("granted"),
@@ -11,11 +11,11 @@ enum class PermissionState(val label: String) {
         /**
          * Any unknown label, including null, maps to PENDING.
          */
-        fun fromString(label: String?): PermissionStatus {
+        fun fromString(label: String?): TrackingConsent {
             return when (label) {
-                GRANTED.label -> PermissionStatus.GRANTED
-                NOT_GRANTED.label -> PermissionStatus.NOT_GRANTED
-                else -> PermissionStatus.PENDING
+                GRANTED.label -> TrackingConsent.GRANTED
+                NOT_GRANTED.label -> TrackingConsent.NOT_GRANTED
+                else -> TrackingConsent.PENDING
             }
         }
     }

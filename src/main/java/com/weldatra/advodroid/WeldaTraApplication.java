@@ -41,12 +41,10 @@ import app.diagnostics.LoggingExceptionHandler;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.HiltAndroidApp;
 
-import datadog.DatadogSdk;
+import com.datadog.android.Datadog;
 
-import datadogconfig.DatadogConfig;
-import datadogconfig.FeatureSettings;
-
-import datadoglog.DatadogLogger;
+import com.datadog.android.core.configuration.Configuration;
+import com.datadog.android.core.configuration.Credentials;
 
 import entrypoint.AppEntryPoint;
 
@@ -67,8 +65,8 @@ import profile.Advocate;
 
 import repository.Repository;
 
-import rum.RumConfig;
-import rum.RumSdk;
+import com.datadog.android.rum.GlobalRum;
+import com.datadog.android.rum.RumMonitor;
 
 import session.SessionHandler;
 
@@ -248,28 +246,28 @@ public class WeldaTraApplication extends BaseApplication implements DefaultLifec
         String applicationId = getString(R.string.datadog_app_id);
         String environmentName = getString(R.string.datadog_env);
 
-        final FeatureSettings rumSessionsSampling = new FeatureSettings.Builder(
+        final Configuration configuration = new Configuration.Builder(
                 true,
                 true,
                 true,
                 true
         ).build();
 
-        DatadogConfig config = new DatadogConfig(clientToken, environmentName, "flavor_sample-app", applicationId, null);
+        Credentials credentials = new Credentials(clientToken, environmentName, "flavor_sample-app", applicationId, null);
 
-        DatadogSdk.setVerbosity(Log.ERROR);
+        Datadog.setVerbosity(Log.ERROR);
 
         // The tracking consent stored in preferences sets the initial Datadog permission state.
-        DatadogSdk.initialize(
+        Datadog.initialize(
                 this,
-                config,
-                rumSessionsSampling,
+                credentials,
+                configuration,
                 PermissionState.Companion.fromString(AppPreferences.getTrackingConsent())
         );
 
-        RumSdk.initialize(new RumConfig.Builder().build());
+        GlobalRum.registerIfAbsent(new RumMonitor.Builder().build());
 
-        DatadogLogger customLogger = new DatadogLogger.Builder()
+        com.datadog.android.log.Logger customLogger = new com.datadog.android.log.Logger.Builder()
                 .setNetworkInfo(true)
                 .setBundleWithRum(true)
                 .setBundleWithTraces(true)

@@ -13,7 +13,7 @@ import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardActivi
 import com.weldatra.advodroid.login.LoginBootStrapActivity
 import com.weldatra.advodroid.login.programlist.ProgramListActivity
 import com.weldatra.igec.android.googleplay.R
-import datadog.DatadogSdk
+import com.datadog.android.Datadog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -41,7 +41,7 @@ class AppStartTest {
         val analytics = Analytics.with(app)
         assertEquals(app.getString(R.string.sega_write_key), analytics.writeKey)
         assertTrue(analytics.tracks.any { it.name == "ADV:Install:InitialOpen" })
-        assertTrue(DatadogSdk.isInitialized())
+        assertTrue(Datadog.isInitialized())
         assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel("1982"))
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() !is LoggingExceptionHandler)
 

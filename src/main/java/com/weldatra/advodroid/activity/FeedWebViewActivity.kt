@@ -590,9 +590,9 @@ class FeedWebViewActivity : WebViewActivity() {
     private fun handleLoadError(uri: Uri, reason: String?) {
         // Report only failures of the primary url
         if (reason != null && currentUrl != null && uri.path.equals(Uri.parse(currentUrl).path, true) &&
-            datadog.DatadogSdk.isInitialized() &&
+            com.datadog.android.Datadog.isInitialized() &&
             ConsentManager.getTrackingConsent(ContextProvider.getApplicationContext()) ==
-            app.permission.PermissionStatus.GRANTED) timber.log.Timber.e(
+            com.datadog.android.privacy.TrackingConsent.GRANTED) timber.log.Timber.e(
             reason
         )
     }

@@ -1,14 +1,14 @@
 // Stands in for Datadog's Credentials (com.datadoghq:dd-sdk-android 1.x, core.configuration).
-package datadogconfig;
+package com.datadog.android.core.configuration;
 
-public final class DatadogConfig {
+public final class Credentials {
     public final String clientToken;
     public final String envName;
     public final String variant;
     public final String rumApplicationId;
     public final String serviceName;
 
-    public DatadogConfig(String clientToken, String envName, String variant, String rumApplicationId,
+    public Credentials(String clientToken, String envName, String variant, String rumApplicationId,
                          String serviceName) {
         this.clientToken = clientToken;
         this.envName = envName;

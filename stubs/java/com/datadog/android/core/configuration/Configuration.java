@@ -1,13 +1,13 @@
 // Stands in for Datadog's Configuration (com.datadoghq:dd-sdk-android 1.x, core.configuration): which features are on.
-package datadogconfig;
+package com.datadog.android.core.configuration;
 
-public final class FeatureSettings {
+public final class Configuration {
     public final boolean logsEnabled;
     public final boolean tracesEnabled;
     public final boolean crashReportsEnabled;
     public final boolean rumEnabled;
 
-    private FeatureSettings(Builder builder) {
+    private Configuration(Builder builder) {
         logsEnabled = builder.logsEnabled;
         tracesEnabled = builder.tracesEnabled;
         crashReportsEnabled = builder.crashReportsEnabled;
@@ -27,8 +27,8 @@ public final class FeatureSettings {
             this.rumEnabled = rumEnabled;
         }
 
-        public FeatureSettings build() {
-            return new FeatureSettings(this);
+        public Configuration build() {
+            return new Configuration(this);
         }
     }
 }

@@ -1,17 +1,17 @@
 // Stands in for Datadog's Logger (com.datadoghq:dd-sdk-android 1.x, com.datadog.android.log): keeps tags and attributes.
-package datadoglog;
+package com.datadog.android.log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DatadogLogger {
+public final class Logger {
     public final boolean networkInfoEnabled;
     public final boolean bundleWithRumEnabled;
     public final boolean bundleWithTracesEnabled;
     public final Map<String, String> tags = new LinkedHashMap<>();
     public final Map<String, Object> attributes = new LinkedHashMap<>();
 
-    private DatadogLogger(Builder builder) {
+    private Logger(Builder builder) {
         networkInfoEnabled = builder.networkInfo;
         bundleWithRumEnabled = builder.bundleWithRum;
         bundleWithTracesEnabled = builder.bundleWithTraces;
@@ -45,8 +45,8 @@ public final class DatadogLogger {
             return this;
         }
 
-        public DatadogLogger build() {
-            return new DatadogLogger(this);
+        public Logger build() {
+            return new Logger(this);
         }
     }
 }

@@ -1,15 +1,15 @@
 // Stands in for Datadog's GlobalRum (com.datadoghq:dd-sdk-android 1.x, com.datadog.android.rum): holds the registered monitor.
-package rum;
+package com.datadog.android.rum;
 
-public final class RumSdk {
+public final class GlobalRum {
 
-    private static RumConfig monitor;
+    private static RumMonitor monitor;
 
-    private RumSdk() {
+    private GlobalRum() {
     }
 
     /** Registers the monitor unless one is already registered; true if it was registered now. */
-    public static boolean initialize(RumConfig rumMonitor) {
+    public static boolean registerIfAbsent(RumMonitor rumMonitor) {
         if (monitor != null) {
             return false;
         }
@@ -17,7 +17,7 @@ public final class RumSdk {
         return true;
     }
 
-    public static RumConfig get() {
+    public static RumMonitor get() {
         return monitor;
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Datadog's TrackingConsent (com.datadoghq:dd-sdk-android 1.x, com.datadog.android.privacy).
-package app.permission;
+package com.datadog.android.privacy;
 
-public enum PermissionStatus {
+public enum TrackingConsent {
     GRANTED,
     NOT_GRANTED,
     PENDING

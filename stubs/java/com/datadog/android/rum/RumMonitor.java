@@ -1,14 +1,14 @@
 // Stands in for Datadog's RumMonitor (com.datadoghq:dd-sdk-android 1.x, com.datadog.android.rum).
-package rum;
+package com.datadog.android.rum;
 
-public final class RumConfig {
+public final class RumMonitor {
 
-    private RumConfig() {
+    private RumMonitor() {
     }
 
     public static final class Builder {
-        public RumConfig build() {
-            return new RumConfig();
+        public RumMonitor build() {
+            return new RumMonitor();
         }
     }
 }
