@@ -16,7 +16,7 @@ for f in $T/aars/*.aar; do
     find $d/res -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     python3 build/expand-macros.py $d/res
     S="$S -S $d/res"; K=$(grep -oE 'package="[^"]+"' $d/AndroidManifest.xml | cut -d'"' -f2)
-    # the first commit holds these two R classes itself
+    # src/main/java holds these two R classes itself
     case $K in com.google.accompanist.drawablepainter|com.google.android.play.corecommon) ;; *) P="$P:$K" ;; esac
   fi
 done
