@@ -79,7 +79,7 @@ final class AssistantRoutes {
         });
     }
 
-    /** Assistant endpoints answer signed-in callers only. */
+    /** Assistant endpoints answer only callers that send a session id. */
     private static void route(StandInServer server, String path, StandInServer.Handler handler) {
         server.route("GET", path, req -> req.sessionId() == null || req.sessionId().isEmpty()
                 ? StandInServer.Response.error(401, "Not signed in") : handler.handle(req));
@@ -90,7 +90,7 @@ final class AssistantRoutes {
         return messages == null ? new JsonArray() : messages;
     }
 
-    /** A page ("page", from 1; "per_page", else the state's page size) of the list, with its paging. */
+    /** A page ("page", from 1; "per_page", else 5) of the list, with its paging. */
     private static StandInServer.Response page(JsonArray all, StandInServer.Request req) {
         int page = req.query("page") == null ? 1 : Integer.parseInt(req.query("page"));
         int size = req.query("per_page") == null ? 5 : Integer.parseInt(req.query("per_page"));

@@ -1,17 +1,13 @@
 /*
  * Part of the stand-in for the app's server (see StandInServer): image uploads (upload URLs, the uploads themselves,
- * link previews), the submissions summary, resources and the content lists.
- * State ("content"): uploads {id: {name, uploaded, size, data}}, submissions [{program_id, state}], resources [feed items],
- * lists {list: {key: [feed items]}}.
+ * link previews), the submissions summary and resources.
+ * State ("content"): uploads {id: {name, uploaded, size, data}}, submissions [{program_id, state}], resources [feed items].
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.Arrays;
-import java.util.List;
 
 final class ContentRoutes {
     private ContentRoutes() {
@@ -85,25 +81,6 @@ final class ContentRoutes {
 
         server.route("GET", "resources", req -> page(content.getAsJsonArray("resources"),
                 Integer.parseInt(req.query("page")), 10));
-
-        server.route("GET", "contents/{list}", signedIn(server, req -> {
-            JsonObject list = content.getAsJsonObject("lists").getAsJsonObject(req.params.get("list"));
-            if (list == null) return StandInServer.Response.error(404, "No list " + req.params.get("list"));
-            String key = req.query("key") != null ? req.query("key") : req.query("topic_id") != null ? req.query("topic_id") : "default";
-            JsonArray items = list.has(key) ? list.getAsJsonArray(key) : new JsonArray();
-            if (req.query("content_types") != null) {
-                List<String> types = Arrays.asList(req.query("content_types").split(","));
-                JsonArray matching = new JsonArray();
-                for (JsonElement item : items) {
-                    JsonElement type = item.getAsJsonObject().getAsJsonObject("attributes").get("content_type");
-                    if (type != null && types.contains(type.getAsString())) matching.add(item);
-                }
-                items = matching;
-            }
-            int size = req.query("per_page") != null ? Integer.parseInt(req.query("per_page")) : 10;
-            int page = req.query("cursor") != null && !req.query("cursor").isEmpty() ? Integer.parseInt(req.query("cursor")) : 1;
-            return page(items, page, size);
-        }));
     }
 
     /** The handler, for a signed-in session only; 401 for any other. */
