@@ -1,4 +1,4 @@
-// Stands in for Google Play services availability (com.google.android.gms:play-services-base): "up to date" unless a test says otherwise.
+// Stands in for the check whether Google Play services needs an update: "up to date" unless a test says otherwise.
 package com.google.android.gms.common;
 
 import android.content.Context;
